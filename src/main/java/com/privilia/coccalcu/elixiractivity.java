@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView;
  * That index layout is shared by 개수, 용량, 이용공간 and the save slots.
  */
 public class elixiractivity extends Activity {
-	public Spinner[] 유렙, 유렙2, 훈렙, 집렙, 마렙;
+	public Spinner[] 유렙, 유렙2, 훈렙, 훈렙2, 집렙, 마렙;
 	public boolean[] 가속여부, 가속여부2, 가속, 가속22;
 	public boolean calcu, calcu2;
 	public EditText[] 개수; //몇개
@@ -435,7 +435,7 @@ public class elixiractivity extends Activity {
     	
     	ArrayAdapter<String> aa2;
     	aa2 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 훈련소개수2); //각 기숙사.
-    	aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    	aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spin2 = (Spinner) findViewById(R.id.spinner2);
     	spin2.setAdapter(aa2);
     	spin2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
@@ -2311,7 +2311,7 @@ public class elixiractivity extends Activity {
  	    		for(int 넘버2 = 0; 넘버2 < i2; 넘버2++){
  	    			for(int 넘넘2=0; 넘넘2<i2; 넘넘2++){
  	    				if(skip2); // 해당 병력을 집어넣을 수 없을 때,
- 	    				else if(훈련소occupied2[넘버2] + 이용공간[유닛종류2+10]<=훈련소Capa2[넘버2] && ObtoInt(훈렙2[넘버2].getSelectedItem())>=ObtoInt(유렙2[유닛종류2].getSelectedItem())){
+ 	    				else if(훈련소occupied2[넘버2] + 이용공간[유닛종류2+10]<=훈련소Capa2[넘버2] && ObtoInt(훈렙2[넘버2].getSelectedItem())>유닛종류2){
  		    				if(가속여부2[훈련소넘버2] && 가속여부2[넘버2]){
  		    					if(훈련소시간2[훈련소넘버2]+times2[유닛종류2]/4 > 훈련소시간2[넘버2]+times2[유닛종류2]/4){
  		    						훈련소넘버2 = 넘버2;
