@@ -1800,8 +1800,11 @@ public class elixiractivity extends Activity {
     	int dark1 = ObtoInt(훈렙2[1].getSelectedItem());
     	int spellLvl = ObtoInt(마법제작소렙.getSelectedItem());
     	
+    	// Every spell box is enabled first; the branches below disable the ones above the level.
     	// A disabled spell box is also reset to "0", so locked spells never count against capacity
     	// or cost time.
+    	for(int 마넘=16; 마넘<=20; 마넘++)
+    		개수[마넘].setEnabled(true);
     	if(spellLvl == 0){
     		마렙[0].setEnabled(false);
     		마렙[1].setEnabled(false);
@@ -2228,10 +2231,10 @@ public class elixiractivity extends Activity {
  	    		int 훈련소넘버=0; //일단 첫번째 기숙사들에 배정한다.
  	    		calcu = false;
  	    		boolean skip = false;
- 	    		// The starting candidate is the first barracks with room for this unit. If none
- 	    		// has room, skip is set and the unit is dropped. Its count still goes down below,
- 	    		// so the loop always ends.
- 	    		while(훈련소넘버!=i && 훈련소occupied[훈련소넘버]+이용공간[유닛종류] > 훈련소Capa[훈련소넘버]){
+ 	    		// The starting candidate is the first barracks with room for this unit and a level
+ 	    		// above its index. If none has both, skip is set and the unit is dropped. Its count
+ 	    		// still goes down below, so the loop always ends.
+ 	    		while(훈련소넘버!=i && (훈련소occupied[훈련소넘버]+이용공간[유닛종류] > 훈련소Capa[훈련소넘버] || ObtoInt(훈렙[훈련소넘버].getSelectedItem())<=유닛종류)){
  	    			훈련소넘버++;
  	    		}
  	    		if (훈련소넘버 == i)
@@ -2301,9 +2304,10 @@ public class elixiractivity extends Activity {
  	    		int 훈련소넘버2=0; //일단 첫번째 기숙사들에 배정한다.
  	    		calcu2 = false;
  	    		boolean skip2 = false;
- 	    		// Unlike the elixir loop, this checks only the first dark barracks before moving
- 	    		// to the second. skip2 is set only when i2 is 1 and that barracks is full.
- 	    		if(훈련소occupied2[훈련소넘버2] + 이용공간[유닛종류2+10] > 훈련소Capa2[훈련소넘버2]){
+ 	    		// Unlike the elixir loop, this checks only the first dark barracks (room and level)
+ 	    		// before moving to the second. skip2 is set only when i2 is 1 and that barracks is
+ 	    		// full or too low.
+ 	    		if(훈련소occupied2[훈련소넘버2] + 이용공간[유닛종류2+10] > 훈련소Capa2[훈련소넘버2] || ObtoInt(훈렙2[훈련소넘버2].getSelectedItem())<=유닛종류2){
  	    			훈련소넘버2++;
  	    		}
  	    		if (훈련소넘버2 == i2)

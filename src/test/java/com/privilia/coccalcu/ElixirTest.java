@@ -131,6 +131,11 @@ public class ElixirTest {
 		assertFalse(a.마렙[2].isEnabled());
 		assertFalse(a.개수[18].isEnabled());
 		assertTrue(a.개수[17].isEnabled());
+		pick(a.마법제작소렙, "5");
+		for (int k = 16; k <= 20; k++)
+			assertTrue(a.개수[k].isEnabled());
+		a.개수[20].setText("1");
+		assertEquals("1", count(a, 20));
 	}
 
 	@Test
@@ -274,6 +279,20 @@ public class ElixirTest {
 		assertEquals(3, elixiractivity.lalabas[1][9]);
 		assertEquals(202500, elixiractivity.훈련소시간[0]);
 		assertEquals(810000, elixiractivity.훈련소시간[1]);
+
+		a = start();
+		pick(a.spin, "2");
+		pick(a.spin2, "2");
+		pick(a.훈렙[0], "1");
+		pick(a.훈렙2[0], "1");
+		pick(a.훈렙2[1], "6");
+		a.개수[8].setText("1");
+		a.개수[0].setText("4");
+		a.개수[13].setText("1");
+		elixircalculated r = calculate(a);
+		assertEquals(" - 1분 20초", text(r, R.id.시간1));
+		assertEquals(" - 30분 0초", text(r, R.id.시간2));
+		assertEquals(" - 45분 0초", text(r, R.id.시간6));
 	}
 
 	@Test
