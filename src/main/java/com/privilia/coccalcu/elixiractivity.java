@@ -798,8 +798,8 @@ public class elixiractivity extends Activity {
 			개수[tnt].setText(""+zz7);
 		}	
 		
-		// The remaining spell count is not reset before this loop, so the labels shown depend on
-		// the state left above.
+		// Clean recount of the spell space, as for the troops above.
+		마법남은용량 = 마법용량;
 		for (zz2=16; zz2<21; zz2++){
 			마법남은용량 -= ObtoInt(개수[zz2].getText());
 			for (zz3 = 16; zz3 < 21; zz3++){

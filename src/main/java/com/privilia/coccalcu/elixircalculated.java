@@ -494,9 +494,9 @@ public class elixircalculated extends Activity{
         else if(x==0 && h!=0)
         { tv.setText(h+HH+" "+m+MM+" "+s+SS); }
         else if(x!=0 && h==0)
-        { tv.setText(m+MM+" "+s+"."+x+SS); }
+        { tv.setText(m+MM+" "+s+"."+(x<10?"0":"")+x+SS); }
         else if(x!=0 && h!=0)
-        {  tv.setText(h+HH+" "+m+MM+" "+s+"."+x+SS); }
+        {  tv.setText(h+HH+" "+m+MM+" "+s+"."+(x<10?"0":"")+x+SS); }
 
         
     }
@@ -534,9 +534,9 @@ public class elixircalculated extends Activity{
         else if(x==0 && h!=0)
         { tv.setText(" - "+h+HH+" "+m+MM+" "+s+SS); }
         else if(x!=0 && h==0)
-        { tv.setText(" - "+m+MM+" "+s+"."+x+SS); }
+        { tv.setText(" - "+m+MM+" "+s+"."+(x<10?"0":"")+x+SS); }
         else if(x!=0 && h!=0)
-        {  tv.setText(" - "+h+HH+" "+m+MM+" "+s+"."+x+SS); }
+        {  tv.setText(" - "+h+HH+" "+m+MM+" "+s+"."+(x<10?"0":"")+x+SS); }
 
 
     }

@@ -102,6 +102,8 @@ public class ElixirTest {
 		a.개수[16].setText("7");
 		assertEquals("5", count(a, 16));
 		assertEquals("(0)", text(a, R.id.textView201));
+		pick(a.spin, "3");
+		assertEquals("(0)", text(a, R.id.textView201));
 		a.개수[1].requestFocus();
 		a.개수[1].setText("");
 		a.rrrr.requestFocus();
