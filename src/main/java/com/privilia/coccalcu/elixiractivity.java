@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdView;
 public class elixiractivity extends Activity {
 	public Spinner[] 유렙, 유렙2, 훈렙, 훈렙2, 집렙, 마렙;
 	public boolean[] 가속여부, 가속여부2, 가속, 가속22;
-	public boolean calcu, calcu2;
+	public boolean 배정가능, 배정가능2;
 	public EditText[] 개수; //몇개
 	public TextView[] 용량; //남은 용량 표시
 	public Spinner spin, spin2, langspin, 마법제작소렙;
@@ -49,7 +49,7 @@ public class elixiractivity extends Activity {
 	public TextView screenset;
 	private GestureDetector gestureDetector = null;
 	private ScrollView sv;
-	public RelativeLayout rrrr;
+	public RelativeLayout rootLayout;
 	public int screenwidth;
 	public int [] screen = new int[3];
 	public int screen위치 = 1;
@@ -78,27 +78,27 @@ public class elixiractivity extends Activity {
 	 */
 	public int [] 이용공간 = new int [16];	
 	public int [] Count = new int[10], Count2 = new int[6];
-	public int zz5, zz6, zz7;
+	public int 모자란용량, 뺄개수, 남길개수;
 	public int [] times = new int [10]; //훈련시간
 	public int [] times2 = new int [6];
 	public int [] times3 = new int [5]; //마법제작시간
 	public static int 마법제작소시간;
 	public int [] 훈련소occupied, 훈련소occupied2; //훈련소별 사용 중인 용량.
 	/**
-	 * tnt is the count box edited last. 병력용량() trims that box when the total is over capacity. e
-	 * is 3 × screen width, and each of the three pages is e/3 wide.
+	 * 변경칸 is the count box edited last. 병력용량() trims that box when the total is over capacity. scrollwidth
+	 * is 3 × screen width, and each of the three pages is scrollwidth/3 wide.
 	 */
-	public int tnt, e; //지금 변경된 곳은 몇번째 editbox인가. 전체 스크롤 넓이(화면 넓이의 3배).
-	public static int[][] lalabas, lalabas2; //최종 결과값 저장
-	public static int[] lalabas3; //위와 같음(마법제작소)
+	public int 변경칸, scrollwidth; //지금 변경된 곳은 몇번째 editbox인가. 전체 스크롤 넓이(화면 넓이의 3배).
+	public static int[][] 결과, 결과2; //최종 결과값 저장
+	public static int[] 결과3; //위와 같음(마법제작소)
 	public static int [] 훈련소시간, 훈련소시간2; //훈련소에 있는 기숙사들에 의해 걸리는 시간
 	public Intent Answer;
 	/**
-	 * i and i2 are the number of active elixir and dark barracks. They start at the largest
+	 * 훈련소수 and 훈련소수2 are the number of active elixir and dark barracks. They start at the largest
 	 * spinner value and are reset by 훈련소개수몇개().
 	 */
-	public static int i=4, f=0;
-	public static int i2=2, f2=0; //어두운 훈련소개수. f. f2 -> 제일 높은 훈련소 레벨.
+	public static int 훈련소수=4, 최고레벨=0;
+	public static int 훈련소수2=2, 최고레벨2=0; //어두운 훈련소개수. 최고레벨. 최고레벨2 -> 제일 높은 훈련소 레벨.
 	public static int 총용량 = 0, 마법용량, 마법남은용량, 남은용량; //총 집합용량. 마법 용량.
 	public static int[] 비용 = new int[21]; //총비용
 	public static String 랭;
@@ -110,7 +110,7 @@ public class elixiractivity extends Activity {
 	 * 29–33 spell levels. save() and load() must agree on this layout.
 	 */
 	public String[] Environment = new String[34]; //실제 저장 및 불러오기에서 저장되는 환경 값. (게임 환경 설정)
-	public String[] array = new String[34]; //불러오기 위한 string variables
+	public String[] 불러온환경 = new String[34]; //불러오기 위한 string variables
 	/**
 	 * The positions here are fixed. languagechange() and Screensetting() address labels by index
 	 * (for example 54, 55 and 62), so inserting an entry shifts all of them.
@@ -125,7 +125,7 @@ public class elixiractivity extends Activity {
 		// those arrays must be assigned before the first such callback runs.
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.layer_elixir);
-        rrrr = (RelativeLayout) findViewById(R.id.sub1);
+        rootLayout = (RelativeLayout) findViewById(R.id.sub1);
         
      // 광고 request 보내기
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -253,7 +253,7 @@ public class elixiractivity extends Activity {
     	        	// fires the box's focus listener, which fills empty boxes with "0" and hides
     	        	// the keyboard.
     	        	if(개수[0].isFocused()||개수[1].isFocused()||개수[2].isFocused()||개수[3].isFocused()||개수[4].isFocused()||개수[5].isFocused()||개수[6].isFocused()||개수[7].isFocused()||개수[8].isFocused()||개수[9].isFocused()||개수[10].isFocused()||개수[11].isFocused()||개수[12].isFocused()||개수[13].isFocused()||개수[14].isFocused()||개수[15].isFocused()||개수[16].isFocused()||개수[17].isFocused()||개수[18].isFocused()||개수[19].isFocused()||개수[20].isFocused())
-    	        	rrrr.requestFocus();
+    	        	rootLayout.requestFocus();
     	            hs.getParent().requestDisallowInterceptTouchEvent(true);
     	            
     	            if(screen위치 == 1){
@@ -262,7 +262,7 @@ public class elixiractivity extends Activity {
     	            	if(hs.getScrollX() > convertDpToPixel(25))// 화면1에서 넘김
     	            	{
     	            		screen위치 = 2;
-    	            		hs.smoothScrollTo((int)e/3 ,0);
+    	            		hs.smoothScrollTo((int)scrollwidth/3 ,0);
     	            	}
     	            	else
     	            	{
@@ -271,31 +271,31 @@ public class elixiractivity extends Activity {
     	            	}
     	            }
     	            else if(screen위치 == 2){ //화면2에서 넘김
-    	            	// On the middle page, dragging 25 dp either way from e/3 picks page 1 or
-    	            	// page 3. Anything less snaps back to e/3.
-    	            	if(hs.getScrollX() < (int)(e/3)-convertDpToPixel(25)){
+    	            	// On the middle page, dragging 25 dp either way from scrollwidth/3 picks page 1 or
+    	            	// page 3. Anything less snaps back to scrollwidth/3.
+    	            	if(hs.getScrollX() < (int)(scrollwidth/3)-convertDpToPixel(25)){
     	            		screen위치 = 1;
     	            		hs.smoothScrollTo(0,0);
     	            	}
-    	            	else if(hs.getScrollX() > (int)(e/3)+convertDpToPixel(25)){
+    	            	else if(hs.getScrollX() > (int)(scrollwidth/3)+convertDpToPixel(25)){
     	            		screen위치 = 3;
-    	            		hs.smoothScrollTo((int)(e/3)*2 ,0);
+    	            		hs.smoothScrollTo((int)(scrollwidth/3)*2 ,0);
     	            	}
     	            	else{
     	            		screen위치 = 2;
-    	            		hs.smoothScrollTo(e/3,0);
+    	            		hs.smoothScrollTo(scrollwidth/3,0);
     	            	}
     	            }
     	            else if(screen위치 == 3){
-    	            	// Page 3 starts at 2e/3. The drag only goes back to page 2, because there
+    	            	// Page 3 starts at 2 × scrollwidth/3. The drag only goes back to page 2, because there
     	            	// is no page to the right.
-    	            	if(hs.getScrollX() < (int)(e*2/3)-convertDpToPixel(25)){
+    	            	if(hs.getScrollX() < (int)(scrollwidth*2/3)-convertDpToPixel(25)){
     	            		screen위치 = 2;
-    	            		hs.smoothScrollTo((int)(e/3) ,0);
+    	            		hs.smoothScrollTo((int)(scrollwidth/3) ,0);
     	            	}
     	            	else{
     	            		screen위치 = 3;
-    	            		hs.smoothScrollTo((int)(e/3)*2,0);
+    	            		hs.smoothScrollTo((int)(scrollwidth/3)*2,0);
     	            	}
     	            }
     	            // Below 900 dp width the pages are narrower than the screen layout, so arrows
@@ -382,11 +382,11 @@ public class elixiractivity extends Activity {
     	declare();
     	
     	//언어 선택기능
-    	ArrayAdapter<String> langlang = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, 언어);
-    	langlang.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    	ArrayAdapter<String> 언어리스트 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, 언어);
+    	언어리스트.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     		
     	langspin = (Spinner) findViewById(R.id.spinner);
-    	langspin.setAdapter(langlang);
+    	langspin.setAdapter(언어리스트);
     		
     	// Any language pick, including the one setSelection makes below, is saved straight away
     	// and relabels the screen.
@@ -415,13 +415,13 @@ public class elixiractivity extends Activity {
     	languagechange();
     	//언어 선택기능 끝. (랭을 입력하여 진행한다)
     		
-       	ArrayAdapter<String> aa;
-    	aa = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 훈련소개수); //각 기숙사.
-    	aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+       	ArrayAdapter<String> 훈련소개수리스트;
+    	훈련소개수리스트 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 훈련소개수); //각 기숙사.
+    	훈련소개수리스트.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spin = (Spinner) findViewById(R.id.spinner1);
-    	spin.setAdapter(aa);
+    	spin.setAdapter(훈련소개수리스트);
     	집합용량 = (TextView) findViewById(R.id.textView114);
-    	// Changing the barracks count re-derives i and i2 (update), enables only the active
+    	// Changing the barracks count re-derives 훈련소수 and 훈련소수2 (update), enables only the active
     	// barracks' controls, and recomputes remaining space.
     	spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
     		public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
@@ -433,11 +433,11 @@ public class elixiractivity extends Activity {
     		public void onNothingSelected(AdapterView<?> parent){}
     	});
     	
-    	ArrayAdapter<String> aa2;
-    	aa2 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 훈련소개수2); //각 기숙사.
-    	aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    	ArrayAdapter<String> 훈련소개수리스트2;
+    	훈련소개수리스트2 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 훈련소개수2); //각 기숙사.
+    	훈련소개수리스트2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spin2 = (Spinner) findViewById(R.id.spinner2);
-    	spin2.setAdapter(aa2);
+    	spin2.setAdapter(훈련소개수리스트2);
     	spin2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
     		public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
     			update용량();
@@ -471,13 +471,13 @@ public class elixiractivity extends Activity {
     	용량[19] = (TextView) findViewById(R.id.textView203);
     	용량[20] = (TextView) findViewById(R.id.textView204);
     	
-    	ArrayAdapter<String> aa3;
-    	aa3 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 총용량레벨); //집합소 레벨.
-    	aa3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    	ArrayAdapter<String> 총용량레벨리스트;
+    	총용량레벨리스트 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, 총용량레벨); //집합소 레벨.
+    	총용량레벨리스트.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	// All four camp spinners share one adapter. A level change clears every troop count (0–15)
     	// before recomputing, so stale counts can never exceed a smaller capacity.
     	for(int asd = 0; asd<4; asd++){
-    		집렙[asd].setAdapter(aa3);
+    		집렙[asd].setAdapter(총용량레벨리스트);
     		집렙[asd].setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
     			public void onItemSelected(AdapterView<?>parent, View view, int position, long id){
     				for(int af = 0; af<16; af++)
@@ -497,10 +497,10 @@ public class elixiractivity extends Activity {
 		Answer.putExtra("time", 훈련소시간);
 		Answer.putExtra("time", 훈련소시간2);
 		Answer.putExtra("time", 마법제작소시간);
-		Answer.putExtra("key", lalabas);
-		Answer.putExtra("key", lalabas2);
-		Answer.putExtra("훈련소개수", i);
-		Answer.putExtra("훈련소개수", i2);
+		Answer.putExtra("key", 결과);
+		Answer.putExtra("key", 결과2);
+		Answer.putExtra("훈련소개수", 훈련소수);
+		Answer.putExtra("훈련소개수", 훈련소수2);
 		Answer.putExtra("언어",랭);
 		
     	훈렙 = new Spinner[4];
@@ -723,7 +723,7 @@ public class elixiractivity extends Activity {
     }
 	
 	/**
-	 * Recomputes total capacity and refreshes all remaining labels. If the last edited box (tnt)
+	 * Recomputes total capacity and refreshes all remaining labels. If the last edited box (변경칸)
 	 * pushed the total over capacity, this also lowers that box.
 	 */
 	public void 병력용량(){
@@ -768,34 +768,34 @@ public class elixiractivity extends Activity {
 			용량[zz3].setText("("+(int)(마법남은용량)+")");
 		}
 		
-		zz5=0;zz6=0;zz7=0;
+		모자란용량=0;뺄개수=0;남길개수=0;
 		// Overflow trim: count how many units of the last edited kind must go. That is the
 		// smallest k with remaining + k × space ≥ 0. For example, remaining −7 with space 5 gives
 		// k = 2.
 		if(남은용량<0){
-			zz5 = 남은용량;
-			while(zz5<0){
-				zz6++;
-				zz5+= 이용공간[tnt];
+			모자란용량 = 남은용량;
+			while(모자란용량<0){
+				뺄개수++;
+				모자란용량+= 이용공간[변경칸];
 			}
-			zz7 = ObtoInt(개수[tnt].getText());
-			zz7 -= zz6;
+			남길개수 = ObtoInt(개수[변경칸].getText());
+			남길개수 -= 뺄개수;
 			// setText fires that box's TextWatcher, which recounts from scratch. After the trim
 			// the total is back within capacity, so the watcher stops there.
-			개수[tnt].setText(""+zz7);
+			개수[변경칸].setText(""+남길개수);
 		}
 		
-		// zz6 is not reset between the troop and spell trims. If both are over capacity, the spell
+		// 뺄개수 is not reset between the troop and spell trims. If both are over capacity, the spell
 		// trim starts from the troop count.
 		if(마법남은용량<0){
-			zz5 = 마법남은용량;
-			while(zz5<0){
-				zz6++;
-				zz5 += 이용공간[tnt];
+			모자란용량 = 마법남은용량;
+			while(모자란용량<0){
+				뺄개수++;
+				모자란용량 += 이용공간[변경칸];
 			}
-			zz7 = ObtoInt(개수[tnt].getText());
-			zz7 -= zz6;
-			개수[tnt].setText(""+zz7);
+			남길개수 = ObtoInt(개수[변경칸].getText());
+			남길개수 -= 뺄개수;
+			개수[변경칸].setText(""+남길개수);
 		}	
 		
 		// Clean recount of the spell space, as for the troops above.
@@ -817,7 +817,7 @@ public class elixiractivity extends Activity {
 		if(!개수[0].isFocused()&&!개수[1].isFocused()&&!개수[2].isFocused()&&!개수[3].isFocused()&&!개수[4].isFocused()&&!개수[5].isFocused()&&!개수[6].isFocused()&&!개수[7].isFocused()&&!개수[8].isFocused()&&!개수[9].isFocused()&&!개수[10].isFocused()&&!개수[11].isFocused()&&!개수[12].isFocused()&&!개수[13].isFocused()&&!개수[14].isFocused()&&!개수[15].isFocused()&&!개수[16].isFocused()&&!개수[17].isFocused()&&!개수[18].isFocused()&&!개수[19].isFocused()&&!개수[20].isFocused())
 			DialogSimple();
 		else
-			rrrr.requestFocus();
+			rootLayout.requestFocus();
 	}
 	
     /**
@@ -836,7 +836,7 @@ public class elixiractivity extends Activity {
     			int zz2, zz3;
     			// 남은용량 == 총용량
     			남은용량 = 총용량;
-    			tnt=0;
+    			변경칸=0;
     			for(zz2 = 0; zz2 <16; zz2++){
     				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     				for (zz3 = 0; zz3 < 16; zz3++){
@@ -844,30 +844,30 @@ public class elixiractivity extends Activity {
     		    	}
     			}
     			
-    			zz5=0;zz6=0;zz7=0;
+    			모자란용량=0;뺄개수=0;남길개수=0;
     			if(남은용량<0){
-    				zz5 = 남은용량;
+    				모자란용량 = 남은용량;
     				// Smallest number of this unit to drop so remaining ≥ 0. For example,
     				// remaining −3 with space 1 gives 3; remaining −1 with space 25 gives 1.
-    				while(zz5<0){
-    					zz6++;
-    					zz5+= 이용공간[0];
+    				while(모자란용량<0){
+    					뺄개수++;
+    					모자란용량+= 이용공간[0];
     				}
-    				zz7 = ObtoInt(개수[0].getText());
-    				zz7 -= zz6;
+    				남길개수 = ObtoInt(개수[0].getText());
+    				남길개수 -= 뺄개수;
     				// This setText runs this watcher again from the top. That pass finds remaining
     				// ≥ 0 and stops, so the recount below repeats the same numbers.
-    				개수[0].setText(""+zz7);
+    				개수[0].setText(""+남길개수);
     				
     				남은용량 = 총용량;
-    				tnt=0; 
+    				변경칸=0; 
     				for(zz2 = 0; zz2 <16; zz2++){
     					남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     					for (zz3 = 0; zz3 < 16; zz3++){
     			    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
     			    	}
     				}
-    			} // tnt갯수를 뺀 것을 전체에 반영.
+    			} // 변경칸 갯수를 뺀 것을 전체에 반영.
     		}
     		@Override
     		public void afterTextChanged(Editable s) {
@@ -883,7 +883,7 @@ public class elixiractivity extends Activity {
     			int zz2, zz3;
     			// 남은용량 == 총용량
     			남은용량 = 총용량;
-    			tnt=1;
+    			변경칸=1;
     			for(zz2 = 0; zz2 <16; zz2++){
     				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     				for (zz3 = 0; zz3 < 16; zz3++){
@@ -891,26 +891,26 @@ public class elixiractivity extends Activity {
     		    	}
     			}
     				
-    			zz5=0;zz6=0;zz7=0;
+    			모자란용량=0;뺄개수=0;남길개수=0;
    				if(남은용량<0){
-   					zz5 = 남은용량;
-    				while(zz5<0){
-    					zz6++;
-    					zz5+= 이용공간[1];
+   					모자란용량 = 남은용량;
+    				while(모자란용량<0){
+    					뺄개수++;
+    					모자란용량+= 이용공간[1];
     				}
-    				zz7 = ObtoInt(개수[1].getText());
-    				zz7 -= zz6;
-    				개수[1].setText(""+zz7);
+    				남길개수 = ObtoInt(개수[1].getText());
+    				남길개수 -= 뺄개수;
+    				개수[1].setText(""+남길개수);
     					
     				남은용량 = 총용량;
-    				tnt=1; 
+    				변경칸=1; 
     				for(zz2 = 0; zz2 <16; zz2++){
     					남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     					for (zz3 = 0; zz3 < 16; zz3++){
     			    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
     			    	}
     				}
-   				} // tnt갯수를 뺀 것을 전체에 반영.
+   				} // 변경칸 갯수를 뺀 것을 전체에 반영.
     		}
     		@Override
     		public void afterTextChanged(Editable s) {
@@ -926,7 +926,7 @@ public class elixiractivity extends Activity {
  	    		int zz2, zz3;
  	    		// 남은용량 == 총용량
  	    		남은용량 = 총용량;
- 	    		tnt=2;
+ 	    		변경칸=2;
  	    		for(zz2 = 0; zz2 <16; zz2++){
  	    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  	    			for (zz3 = 0; zz3 < 16; zz3++){
@@ -934,26 +934,26 @@ public class elixiractivity extends Activity {
  				    }
  	    		}
             	
- 	   			zz5=0;zz6=0;zz7=0;
+ 	   			모자란용량=0;뺄개수=0;남길개수=0;
  	   			if(남은용량<0){
- 	   				zz5 = 남은용량;
- 	    			while(zz5<0){
- 	    				zz6++;
- 	    				zz5+= 이용공간[2];
+ 	   				모자란용량 = 남은용량;
+ 	    			while(모자란용량<0){
+ 	    				뺄개수++;
+ 	    				모자란용량+= 이용공간[2];
  	    			}
- 	    			zz7 = ObtoInt(개수[2].getText());
- 	    			zz7 -= zz6;
- 	    			개수[2].setText(""+zz7);
+ 	    			남길개수 = ObtoInt(개수[2].getText());
+ 	    			남길개수 -= 뺄개수;
+ 	    			개수[2].setText(""+남길개수);
  	    				
  	    			남은용량 = 총용량;
- 	    			tnt=2; 
+ 	    			변경칸=2; 
  	    			for(zz2 = 0; zz2 <16; zz2++){
  	    				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  	    				for (zz3 = 0; zz3 < 16; zz3++){
  					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  					    }
  	    			}
- 	   			} // tnt갯수를 뺀 것을 전체에 반영.
+ 	   			} // 변경칸 갯수를 뺀 것을 전체에 반영.
  	    	}
  	    	@Override
  	    	public void afterTextChanged(Editable s) {
@@ -969,7 +969,7 @@ public class elixiractivity extends Activity {
  		    	int zz2, zz3;
  		    	// 남은용량 == 총용량
  		    	남은용량 = 총용량;
- 		    	tnt=3;
+ 		    	변경칸=3;
  		    	for(zz2 = 0; zz2 <16; zz2++){
  		    		남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    		for (zz3 = 0; zz3 < 16; zz3++){
@@ -977,26 +977,26 @@ public class elixiractivity extends Activity {
  		    		}
  		    	}
  		    				
- 		    	zz5=0;zz6=0;zz7=0;
+ 		    	모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[3];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[3];
  		    		}
- 		    		zz7 = ObtoInt(개수[3].getText());
- 		    		zz7 -= zz6;
- 		    		개수[3].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[3].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[3].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=3; 
+ 		    		변경칸=3; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  		 				    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  		 				}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		   	}
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1011,7 +1011,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=4;
+ 		   		변경칸=4;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1019,26 +1019,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[4];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[4];
  		    		}
- 		    		zz7 = ObtoInt(개수[4].getText());
- 		    		zz7 -= zz6;
- 		    		개수[4].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[4].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[4].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=4; 
+ 		    		변경칸=4; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  					    }
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1054,7 +1054,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=5;
+ 		   		변경칸=5;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1062,26 +1062,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[5];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[5];
  		    		}
- 		    		zz7 = ObtoInt(개수[5].getText());
- 		    		zz7 -= zz6;
- 		    		개수[5].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[5].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[5].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=5; 
+ 		    		변경칸=5; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  						    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1096,7 +1096,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=6;
+ 		   		변경칸=6;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1104,26 +1104,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[6];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[6];
  		    		}
- 		    		zz7 = ObtoInt(개수[6].getText());
- 		    		zz7 -= zz6;
- 		    		개수[6].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[6].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[6].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=6; 
+ 		    		변경칸=6; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		
  		    @Override
@@ -1140,7 +1140,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=7;
+ 		   		변경칸=7;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1148,26 +1148,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[7];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[7];
  		    		}
- 		    		zz7 = ObtoInt(개수[7].getText());
- 		    		zz7 -= zz6;
- 		    		개수[7].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[7].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[7].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=7; 
+ 		    		변경칸=7; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  						    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1182,7 +1182,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=8;
+ 		   		변경칸=8;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1190,26 +1190,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[8];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[8];
  		    		}
- 		    		zz7 = ObtoInt(개수[8].getText());
- 		    		zz7 -= zz6;
- 		    		개수[8].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[8].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[8].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=8; 
+ 		    		변경칸=8; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  						   용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1225,7 +1225,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=9;
+ 		   		변경칸=9;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1233,26 +1233,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[9];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[9];
  		    		}
- 		    		zz7 = ObtoInt(개수[9].getText());
- 		    		zz7 -= zz6;
- 		    		개수[9].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[9].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[9].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=9; 
+ 		    		변경칸=9; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1269,7 +1269,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=10;
+ 		   		변경칸=10;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1277,26 +1277,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[10];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[10];
  		    		}
- 		    		zz7 = ObtoInt(개수[10].getText());
- 		    		zz7 -= zz6;
- 		    		개수[10].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[10].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[10].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=10; 
+ 		    		변경칸=10; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1311,7 +1311,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=11;
+ 		   		변경칸=11;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1319,26 +1319,26 @@ public class elixiractivity extends Activity {
  		    		}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[11];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[11];
  		    		}
- 		    		zz7 = ObtoInt(개수[11].getText());
- 		    		zz7 -= zz6;
- 		    		개수[11].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[11].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[11].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=11; 
+ 		    		변경칸=11; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1353,7 +1353,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=12;
+ 		   		변경칸=12;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1361,26 +1361,26 @@ public class elixiractivity extends Activity {
  					}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[12];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[12];
  		    		}
- 		    		zz7 = ObtoInt(개수[12].getText());
- 		    		zz7 -= zz6;
- 		    		개수[12].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[12].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[12].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=12; 
+ 		    		변경칸=12; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1395,7 +1395,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=13;
+ 		   		변경칸=13;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1403,26 +1403,26 @@ public class elixiractivity extends Activity {
  		 			}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[13];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[13];
  		    		}
- 		    		zz7 = ObtoInt(개수[13].getText());
- 		    		zz7 -= zz6;
- 		    		개수[13].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[13].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[13].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=13; 
+ 		    		변경칸=13; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  						}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1437,7 +1437,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=14;
+ 		   		변경칸=14;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1445,26 +1445,26 @@ public class elixiractivity extends Activity {
  		 			}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[14];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[14];
  		    		}
- 		    		zz7 = ObtoInt(개수[14].getText());
- 		    		zz7 -= zz6;
- 		    		개수[14].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[14].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[14].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=14; 
+ 		    		변경칸=14; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  		    				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  		    			}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1479,7 +1479,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		   		// 남은용량 == 총용량
  		   		남은용량 = 총용량;
- 		   		tnt=15;
+ 		   		변경칸=15;
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
@@ -1487,26 +1487,26 @@ public class elixiractivity extends Activity {
  		 			}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(남은용량<0){
- 		   			zz5 = 남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5+= 이용공간[15];
+ 		   			모자란용량 = 남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량+= 이용공간[15];
  		    		}
- 		    		zz7 = ObtoInt(개수[15].getText());
- 		    		zz7 -= zz6;
- 		    		개수[15].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[15].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[15].setText(""+남길개수);
  		    				
  		    		남은용량 = 총용량;
- 		    		tnt=15; 
+ 		    		변경칸=15; 
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
  		 				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
  		 				}
  		    		}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1523,7 +1523,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		    	// 마법남은용량 == 마법용량
  		   		마법남은용량 = 마법용량;
- 		   		tnt=16;
+ 		   		변경칸=16;
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
@@ -1531,28 +1531,28 @@ public class elixiractivity extends Activity {
  		   			}
  		   		}
  		   				
- 		   		zz5=0;zz6=0;zz7=0;
+ 		   		모자란용량=0;뺄개수=0;남길개수=0;
  		   		if(마법남은용량<0){
- 		   			zz5 = 마법남은용량;
- 		    		// With a step of 1 this loop gives zz6 = −remaining. For example, −2 removes 2
+ 		   			모자란용량 = 마법남은용량;
+ 		    		// With a step of 1 this loop gives 뺄개수 = −remaining. For example, −2 removes 2
  		    		// of this spell.
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5++;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량++;
  		    		}
- 		    		zz7 = ObtoInt(개수[16].getText());
- 		    		zz7 -= zz6;
- 		    		개수[16].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[16].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[16].setText(""+남길개수);
  		    				
  		    		마법남은용량 = 마법용량;
- 		    		tnt=16; 
+ 		    		변경칸=16; 
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
  		 				용량[zz3].setText("("+(int)(마법남은용량)+")");
  		 				}
  		   			}
- 		   		} // tnt갯수를 뺀 것을 전체에 반영.
+ 		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1567,7 +1567,7 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		    	// 마법남은용량 == 마법용량
  		   		마법남은용량 = 마법용량;
- 		   		tnt=17;
+ 		   		변경칸=17;
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  						for (zz3 = 16; zz3 < 21; zz3++){
@@ -1575,26 +1575,26 @@ public class elixiractivity extends Activity {
  	 					}
  		    	}
  		    				
- 		    	zz5=0;zz6=0;zz7=0;
+ 		    	모자란용량=0;뺄개수=0;남길개수=0;
  		    	if(마법남은용량<0){
- 		    		zz5 = 마법남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5++;
+ 		    		모자란용량 = 마법남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량++;
  		    		}
- 		    		zz7 = ObtoInt(개수[17].getText());
- 		    		zz7 -= zz6;
- 		    		개수[17].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[17].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[17].setText(""+남길개수);
  		    			
  		    		마법남은용량 = 마법용량;
- 		    		tnt=17; 
+ 		    		변경칸=17; 
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
  		   				용량[zz3].setText("("+(int)(마법남은용량)+")");
  		   				}
  		    		}
- 		    	} // tnt갯수를 뺀 것을 전체에 반영.
+ 		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1609,33 +1609,33 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		    	// 마법남은용량 == 마법용량
  		   		마법남은용량 = 마법용량;
- 		   		tnt=18;
+ 		   		변경칸=18;
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
  								용량[zz3].setText("("+(int)(마법남은용량)+")");
  							}
  		    	}
- 		    	zz5=0;zz6=0;zz7=0;
+ 		    	모자란용량=0;뺄개수=0;남길개수=0;
  		    	if(마법남은용량<0){
- 		    		zz5 = 마법남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5++;
+ 		    		모자란용량 = 마법남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량++;
  		    		}
- 		    		zz7 = ObtoInt(개수[18].getText());
- 		    		zz7 -= zz6;
- 		    		개수[18].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[18].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[18].setText(""+남길개수);
  		    		
  		    		마법남은용량 = 마법용량;
- 		    		tnt=18; 
+ 		    		변경칸=18; 
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
  		   				용량[zz3].setText("("+(int)(마법남은용량)+")");
  		   				}
  		    		}
- 		    	} // tnt갯수를 뺀 것을 전체에 반영.
+ 		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1650,33 +1650,33 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		    	// 마법남은용량 == 마법용량
  		   		마법남은용량 = 마법용량;
- 		   		tnt=19;
+ 		   		변경칸=19;
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
  							용량[zz3].setText("("+(int)(마법남은용량)+")");
  						}
  		    	}
- 		    	zz5=0;zz6=0;zz7=0;
+ 		    	모자란용량=0;뺄개수=0;남길개수=0;
  		    	if(마법남은용량<0){
- 		    		zz5 = 마법남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5++;
+ 		    		모자란용량 = 마법남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량++;
  		    		}
- 		    		zz7 = ObtoInt(개수[19].getText());
- 		    		zz7 -= zz6;
- 		    		개수[19].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[19].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[19].setText(""+남길개수);
  		    		
  		    		마법남은용량 = 마법용량;
- 		    		tnt=19; 
+ 		    		변경칸=19; 
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
  							용량[zz3].setText("("+(int)(마법남은용량)+")");
  							}
  		    		}
- 		    	} // tnt갯수를 뺀 것을 전체에 반영.
+ 		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1691,33 +1691,33 @@ public class elixiractivity extends Activity {
  		   		int zz2, zz3;
  		    	// 마법남은용량 == 마법용량
  		   		마법남은용량 = 마법용량;
- 		   		tnt=20;
+ 		   		변경칸=20;
  		   		for(zz2 = 16; zz2 <21; zz2++){
  					마법남은용량 -= ObtoInt(개수[zz2].getText());
  					for (zz3 = 16; zz3 < 21; zz3++){
 							용량[zz3].setText("("+(int)(마법남은용량)+")");
 						}
  		    	}
- 		    	zz5=0;zz6=0;zz7=0;
+ 		    	모자란용량=0;뺄개수=0;남길개수=0;
  		    	if(마법남은용량<0){
- 		    		zz5 = 마법남은용량;
- 		    		while(zz5<0){
- 		    			zz6++;
- 		    			zz5++;
+ 		    		모자란용량 = 마법남은용량;
+ 		    		while(모자란용량<0){
+ 		    			뺄개수++;
+ 		    			모자란용량++;
  		    		}
- 		    		zz7 = ObtoInt(개수[20].getText());
- 		    		zz7 -= zz6;
- 		    		개수[20].setText(""+zz7);
+ 		    		남길개수 = ObtoInt(개수[20].getText());
+ 		    		남길개수 -= 뺄개수;
+ 		    		개수[20].setText(""+남길개수);
  		    		
  		    		마법남은용량 = 마법용량;
- 		    		tnt=20; 
+ 		    		변경칸=20; 
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
  							용량[zz3].setText("("+(int)(마법남은용량)+")");
  							}
  		    		}
- 		    	} // tnt갯수를 뺀 것을 전체에 반영.
+ 		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
  		    }
  		    @Override
  		    public void afterTextChanged(Editable s) {}
@@ -1725,13 +1725,13 @@ public class elixiractivity extends Activity {
     }
     
 	/**
-	 * Enables boost switches and level spinners only for the first i elixir barracks and the first
-	 * i2 dark barracks. Spinners for inactive barracks keep their value but are greyed out.
+	 * Enables boost switches and level spinners only for the first 훈련소수 elixir barracks and the first
+	 * 훈련소수2 dark barracks. Spinners for inactive barracks keep their value but are greyed out.
 	 */
-	public void update(){ //i2 (암흑), i(엘릭서 훈련소 갯수)에 따라 가속 스위치와 레벨 선택을 켜고 끈다.
+	public void update(){ //훈련소수2 (암흑), 훈련소수(엘릭서 훈련소 갯수)에 따라 가속 스위치와 레벨 선택을 켜고 끈다.
 		훈련소개수몇개();
 		// on / off 관련
-		if (i == 1){
+		if (훈련소수 == 1){
 			가속4.setEnabled(false);
 			가속3.setEnabled(false);
 			가속2.setEnabled(false);
@@ -1741,7 +1741,7 @@ public class elixiractivity extends Activity {
 			훈렙[1].setEnabled(false);
 			훈렙[0].setEnabled(true);
 		}
-		else if (i == 2){
+		else if (훈련소수 == 2){
 			가속4.setEnabled(false);
 			가속3.setEnabled(false);
 			가속2.setEnabled(true);
@@ -1751,7 +1751,7 @@ public class elixiractivity extends Activity {
 			훈렙[1].setEnabled(true);
 			훈렙[0].setEnabled(true);
 		}
-		else if (i == 3){
+		else if (훈련소수 == 3){
 			가속4.setEnabled(false);
 			가속3.setEnabled(true);
 			가속2.setEnabled(true);
@@ -1761,7 +1761,7 @@ public class elixiractivity extends Activity {
 			훈렙[1].setEnabled(true);
 			훈렙[0].setEnabled(true);
 		}
-		else if (i == 4){
+		else if (훈련소수 == 4){
 			가속4.setEnabled(true);
 			가속3.setEnabled(true);
 			가속2.setEnabled(true);
@@ -1771,13 +1771,13 @@ public class elixiractivity extends Activity {
 			훈렙[1].setEnabled(true);
 			훈렙[0].setEnabled(true);
 		}
-		if (i2 == 1){
+		if (훈련소수2 == 1){
 			가속6.setEnabled(false);
 			가속5.setEnabled(true);
 			훈렙2[1].setEnabled(false);
 			훈렙2[0].setEnabled(true);
 		}
-		else if (i2 == 2){
+		else if (훈련소수2 == 2){
 			가속6.setEnabled(true);
 			가속5.setEnabled(true);
 			훈렙2[1].setEnabled(true);
@@ -1902,28 +1902,28 @@ public class elixiractivity extends Activity {
     	
     	int spellCap = 마법용량;
     	
-    	// f is the highest level among the first i barracks only. Inactive barracks cannot unlock
+    	// 최고레벨 is the highest level among the first 훈련소수 barracks only. Inactive barracks cannot unlock
     	// units.
-    	if(elixiractivity.i==4){
-    		f = barrack0;
-    		if (f<=barrack1) f= barrack1;
-    		if (f<=barrack2) f= barrack2;
-    		if (f<=barrack3) f= barrack3;
+    	if(elixiractivity.훈련소수==4){
+    		최고레벨 = barrack0;
+    		if (최고레벨<=barrack1) 최고레벨= barrack1;
+    		if (최고레벨<=barrack2) 최고레벨= barrack2;
+    		if (최고레벨<=barrack3) 최고레벨= barrack3;
     	}
-    	else if(elixiractivity.i==3){
-    		f = barrack0;
-    		if (f<=barrack1) f= barrack1;
-    		if (f<=barrack2) f= barrack2;
+    	else if(elixiractivity.훈련소수==3){
+    		최고레벨 = barrack0;
+    		if (최고레벨<=barrack1) 최고레벨= barrack1;
+    		if (최고레벨<=barrack2) 최고레벨= barrack2;
     	}
-    	else if(elixiractivity.i==2){
-    		f = barrack0;
-    		if (f<=barrack1) f= barrack1;
+    	else if(elixiractivity.훈련소수==2){
+    		최고레벨 = barrack0;
+    		if (최고레벨<=barrack1) 최고레벨= barrack1;
     	}
-    	else if(elixiractivity.i==1){
-    		f = barrack0;
+    	else if(elixiractivity.훈련소수==1){
+    		최고레벨 = barrack0;
     	}
-    	//f를 추적함.
-    	if(f<10){
+    	//최고레벨을 추적함.
+    	if(최고레벨<10){
     		유렙[9].setEnabled(false);
     		개수[9].setEnabled(false);
     		개수[9].setText("0");
@@ -1933,7 +1933,7 @@ public class elixiractivity extends Activity {
     		개수[9].setEnabled(true);
     	}
     	
-    	if(f<9){
+    	if(최고레벨<9){
     		유렙[8].setEnabled(false);
     		개수[8].setEnabled(false);
     		개수[8].setText("0");
@@ -1943,7 +1943,7 @@ public class elixiractivity extends Activity {
     		개수[8].setEnabled(true);
     	}
     	
-    	if(f<8){
+    	if(최고레벨<8){
     		유렙[7].setEnabled(false);
     		개수[7].setEnabled(false);
     		개수[7].setText("0");
@@ -1953,7 +1953,7 @@ public class elixiractivity extends Activity {
     		개수[7].setEnabled(true);
     	}
     	
-    	if(f<7){
+    	if(최고레벨<7){
     		유렙[6].setEnabled(false);
     		개수[6].setEnabled(false);
     		개수[6].setText("0");
@@ -1963,7 +1963,7 @@ public class elixiractivity extends Activity {
     		개수[6].setEnabled(true);
     	}
     	
-    	if(f<6){
+    	if(최고레벨<6){
     		유렙[5].setEnabled(false);
     		개수[5].setEnabled(false);
     		개수[5].setText("0");
@@ -1973,7 +1973,7 @@ public class elixiractivity extends Activity {
     		개수[5].setEnabled(true);
     	}
     	
-    	if(f<5){
+    	if(최고레벨<5){
     		유렙[4].setEnabled(false);
     		개수[4].setEnabled(false);
     		개수[4].setText("0");
@@ -1983,7 +1983,7 @@ public class elixiractivity extends Activity {
     		개수[4].setEnabled(true);
     	}
     	
-    	if(f<4){
+    	if(최고레벨<4){
     		유렙[3].setEnabled(false);
     		개수[3].setEnabled(false);
     		개수[3].setText("0");
@@ -1993,7 +1993,7 @@ public class elixiractivity extends Activity {
     		개수[3].setEnabled(true);
     	}
     	
-    	if(f<3){
+    	if(최고레벨<3){
     		유렙[2].setEnabled(false);
     		개수[2].setEnabled(false);
     		개수[2].setText("0");
@@ -2003,7 +2003,7 @@ public class elixiractivity extends Activity {
     		개수[2].setEnabled(true);
     	}
     	
-    	if(f<2){
+    	if(최고레벨<2){
     		유렙[1].setEnabled(false);
     		개수[1].setEnabled(false);
     		개수[1].setText("0");
@@ -2019,14 +2019,14 @@ public class elixiractivity extends Activity {
     	// 암흑병사
 		훈련소Capa2[0] = (int)(dark0*10+30);
 		훈련소Capa2[1] = (int)(dark1*10+30);
-    	if(i2==2){
-    		f2 = dark0;
-    		if (f2<=dark1) f2= dark1;
+    	if(훈련소수2==2){
+    		최고레벨2 = dark0;
+    		if (최고레벨2<=dark1) 최고레벨2= dark1;
     	}
-    	else if(i2==1)
-    		f2 = dark0;
-    	//f2 추적.
-    	if(f2<6){
+    	else if(훈련소수2==1)
+    		최고레벨2 = dark0;
+    	//최고레벨2 추적.
+    	if(최고레벨2<6){
     		유렙2[5].setEnabled(false);
     		개수[15].setEnabled(false);
     		개수[15].setText("0");
@@ -2036,7 +2036,7 @@ public class elixiractivity extends Activity {
     		개수[15].setEnabled(true);
     	}
     	
-    	if(f2<5){
+    	if(최고레벨2<5){
     		유렙2[4].setEnabled(false);
     		개수[14].setEnabled(false);
     		개수[14].setText("0");
@@ -2046,7 +2046,7 @@ public class elixiractivity extends Activity {
     		개수[14].setEnabled(true);
     	}
     	
-    	if(f2<4){
+    	if(최고레벨2<4){
     		유렙2[3].setEnabled(false);
     		개수[13].setEnabled(false);
     		개수[13].setText("0");
@@ -2056,7 +2056,7 @@ public class elixiractivity extends Activity {
     		개수[13].setEnabled(true);
     	}
     	
-    	if(f2<3){
+    	if(최고레벨2<3){
     		유렙2[2].setEnabled(false);
     		개수[12].setEnabled(false);
     		개수[12].setText("0");
@@ -2066,7 +2066,7 @@ public class elixiractivity extends Activity {
     		개수[12].setEnabled(true);
     	}
     	
-    	if(f2<2){
+    	if(최고레벨2<2){
     		유렙2[1].setEnabled(false);
     		개수[11].setEnabled(false);
     		개수[11].setText("0");
@@ -2081,7 +2081,7 @@ public class elixiractivity extends Activity {
     }//update2()
     
     /**
-     * Maps the selected spinner strings to i and i2. If no branch matches, the previous value
+     * Maps the selected spinner strings to 훈련소수 and 훈련소수2. If no branch matches, the previous value
      * stays.
      */
     public void 훈련소개수몇개(){
@@ -2089,14 +2089,14 @@ public class elixiractivity extends Activity {
     	s1 = spin.getSelectedItem(); //엘릭서 훈련소 개수.
     	s2 = spin2.getSelectedItem(); //암흑병사 훈련소 개수.
     		
-    	if(s1=="1") i=1;
-    	else if(s1=="2") i=2;
-    	else if(s1=="3") i=3;
-    	else if(s1=="4") i=4;
+    	if(s1=="1") 훈련소수=1;
+    	else if(s1=="2") 훈련소수=2;
+    	else if(s1=="3") 훈련소수=3;
+    	else if(s1=="4") 훈련소수=4;
     		
-    	if(s2=="1") i2=1;
-    	else if(s2=="2") i2=2;
-    } //i , i2 결정.
+    	if(s2=="1") 훈련소수2=1;
+    	else if(s2=="2") 훈련소수2=2;
+    } //훈련소수 , 훈련소수2 결정.
      
     //리셋 용량부분.
     public void reset1(View view){
@@ -2114,25 +2114,25 @@ public class elixiractivity extends Activity {
     
      /**
       * Greedy assignment. It takes unit types from the most expensive index down. For each single
-      * unit it picks the barracks that would finish it soonest and records the result in lalabas,
+      * unit it picks the barracks that would finish it soonest and records the result in 결과,
       * 훈련소시간 and 훈련소occupied. Boosted barracks add a quarter of the training time.
       */
      public void calculate1(){ //시나리오1. 가장 효율을 높인 scenario.
-    	 // Sized by the current i and i2. If i or i2 changes, everything indexed by barracks
+    	 // Sized by the current 훈련소수 and 훈련소수2. If 훈련소수 or 훈련소수2 changes, everything indexed by barracks
     	 // number is rebuilt here.
-    	 훈련소occupied = new int[i];
-    	 훈련소occupied2 = new int[i2];
+    	 훈련소occupied = new int[훈련소수];
+    	 훈련소occupied2 = new int[훈련소수2];
     	 int 넘;
     	 int 가속몇개=0, 가속몇개2 = 0;
     	 int 숫자=0, 숫자2 = 0;
-    	 lalabas3 = new int[5];
-    	 lalabas3[0] = ObtoInt(개수[16].getText()); //번개
-    	 lalabas3[1] = ObtoInt(개수[17].getText()); // 회복
-    	 lalabas3[2] = ObtoInt(개수[18].getText()); // 분노
-    	 lalabas3[3] = ObtoInt(개수[19].getText()); // 이동
-    	 lalabas3[4] = ObtoInt(개수[20].getText()); // 얼음
-    	 lalabas = new int[4][10];//maximum 4
-    	 lalabas2 = new int[2][6];
+    	 결과3 = new int[5];
+    	 결과3[0] = ObtoInt(개수[16].getText()); //번개
+    	 결과3[1] = ObtoInt(개수[17].getText()); // 회복
+    	 결과3[2] = ObtoInt(개수[18].getText()); // 분노
+    	 결과3[3] = ObtoInt(개수[19].getText()); // 이동
+    	 결과3[4] = ObtoInt(개수[20].getText()); // 얼음
+    	 결과 = new int[4][10];//maximum 4
+    	 결과2 = new int[2][6];
     	 // 가속및레벨1.
     	 가속 = new boolean [4];
      	 가속[0] = 가속1.isChecked();
@@ -2145,12 +2145,12 @@ public class elixiractivity extends Activity {
          
      	for(int te3 = 0; te3<4; te3++){
      		for(int te2 = 0; te2<10; te2++){
-     			lalabas[te3][te2] = 0;
+     			결과[te3][te2] = 0;
      		}
      	}
      	for(int te3 = 0; te3<2; te3++){
      		for(int te2 = 0; te2<6; te2++){
-     			lalabas2[te3][te2] = 0;
+     			결과2[te3][te2] = 0;
      		}
      	}
      	int 유닛종류=9;
@@ -2173,29 +2173,29 @@ public class elixiractivity extends Activity {
      	Count2[3] = ObtoInt(개수[13].getText());
      	Count2[4] = ObtoInt(개수[14].getText());
      	Count2[5] = ObtoInt(개수[15].getText());  		
-     	훈련소시간 = new int[i];
-     	for(int ta=0; ta<i; ta++){
+     	훈련소시간 = new int[훈련소수];
+     	for(int ta=0; ta<훈련소수; ta++){
      		훈련소시간[ta] = 0;
      	}
      		
-     	훈련소시간2 = new int[i2];
-     	for(int ta=0; ta<i2; ta++){
+     	훈련소시간2 = new int[훈련소수2];
+     	for(int ta=0; ta<훈련소수2; ta++){
      		훈련소시간2[ta] = 0;
      	}
 
-     	가속여부 = new boolean [i];
-     	for(int tb=0; tb<i; tb++){
-     		// Reads the first i switches only. 가속 always has 4 entries and 가속22 has 2, so i ≤ 4
-     		// and i2 ≤ 2 must hold.
+     	가속여부 = new boolean [훈련소수];
+     	for(int tb=0; tb<훈련소수; tb++){
+     		// Reads the first 훈련소수 switches only. 가속 always has 4 entries and 가속22 has 2, so 훈련소수 ≤ 4
+     		// and 훈련소수2 ≤ 2 must hold.
      		가속여부[tb]=가속[tb];
      	}
-     	가속여부2 = new boolean [i2];
-     	for(int tb=0; tb<i2; tb++){
+     	가속여부2 = new boolean [훈련소수2];
+     	for(int tb=0; tb<훈련소수2; tb++){
      		가속여부2[tb]=가속22[tb];
      	} 	//가속여부
      		
      	////가속여부가 있는 모든 애들 넘버링
-     	for(넘=0; 넘<i; 넘++){
+     	for(넘=0; 넘<훈련소수; 넘++){
      		if(가속여부[넘]){          		//가속 여부가 true일 때,
      			가속몇개+=1;
      		}
@@ -2203,21 +2203,21 @@ public class elixiractivity extends Activity {
      		
      	int[] 가속true = new int[가속몇개];
      		
-     	for(넘=0; 넘<i; 넘++){
+     	for(넘=0; 넘<훈련소수; 넘++){
      		훈련소occupied[넘] = 0;
      		if(가속여부[넘]){
      			가속true[숫자] = 넘;
      			숫자 += 1;
      		}
      	} //가속true 값 결정. 가속true[0] = 1, 가속true[1] = 2, 가속 true[2] = 3 등등 결정
-     	for(넘=0; 넘<i2; 넘++){
+     	for(넘=0; 넘<훈련소수2; 넘++){
      		if(가속여부2[넘]){          		//가속 여부가 true일 때,
      			가속몇개2+=1;
      		}
      	}
      	int[] 가속true2 = new int[가속몇개2];
      		
-     	for(넘=0; 넘<i2; 넘++){
+     	for(넘=0; 넘<훈련소수2; 넘++){
      		훈련소occupied2[넘] = 0;
      		if(가속여부2[넘]){
      			가속true2[숫자2] = 넘;
@@ -2229,19 +2229,19 @@ public class elixiractivity extends Activity {
  		for(; 유닛종류>=0; 유닛종류--){
  			while (Count[유닛종류]>0){
  	    		int 훈련소넘버=0; //일단 첫번째 기숙사들에 배정한다.
- 	    		calcu = false;
+ 	    		배정가능 = false;
  	    		boolean skip = false;
  	    		// The starting candidate is the first barracks with room for this unit and a level
  	    		// above its index. If none has both, skip is set and the unit is dropped. Its count
  	    		// still goes down below, so the loop always ends.
- 	    		while(훈련소넘버!=i && (훈련소occupied[훈련소넘버]+이용공간[유닛종류] > 훈련소Capa[훈련소넘버] || ObtoInt(훈렙[훈련소넘버].getSelectedItem())<=유닛종류)){
+ 	    		while(훈련소넘버!=훈련소수 && (훈련소occupied[훈련소넘버]+이용공간[유닛종류] > 훈련소Capa[훈련소넘버] || ObtoInt(훈렙[훈련소넘버].getSelectedItem())<=유닛종류)){
  	    			훈련소넘버++;
  	    		}
- 	    		if (훈련소넘버 == i)
+ 	    		if (훈련소넘버 == 훈련소수)
  	    			skip = true;
  	    		//훈련소넘버를 update.
- 	    		for(int 훈련소지금넘버 = 0; 훈련소지금넘버 <i; 훈련소지금넘버++){ //각 기숙사들에 대한 loop
- 	    			for(int 넘넘=0; 넘넘<i; 넘넘++){ // 각 기숙사들에 대한 nested loop
+ 	    		for(int 훈련소지금넘버 = 0; 훈련소지금넘버 <훈련소수; 훈련소지금넘버++){ //각 기숙사들에 대한 loop
+ 	    			for(int 넘넘=0; 넘넘<훈련소수; 넘넘++){ // 각 기숙사들에 대한 nested loop
  	    				if(skip); // 해당 병력을 집어넣을 수 없을 때,
  	    				else if(훈련소occupied[훈련소지금넘버] + 이용공간[유닛종류]<=훈련소Capa[훈련소지금넘버]&&ObtoInt(훈렙[훈련소지금넘버].getSelectedItem())>유닛종류){
  		    				if(가속여부[훈련소넘버] && 가속여부[훈련소지금넘버]){
@@ -2252,13 +2252,13 @@ public class elixiractivity extends Activity {
  		    					if(훈련소시간[훈련소넘버]+times[유닛종류]/4 > 훈련소시간[훈련소지금넘버]+times[유닛종류]/4){
  		    						훈련소넘버 = 훈련소지금넘버;
  		    					}
- 		    					calcu = true;
+ 		    					배정가능 = true;
  		    				}
  		    				else if(!가속여부[훈련소넘버] &&가속여부[훈련소지금넘버]){
  		    					if(훈련소시간[훈련소넘버]+times[유닛종류]>훈련소시간[훈련소지금넘버]+times[유닛종류]/4){
  		    						훈련소넘버 = 훈련소지금넘버;
  		    					}
- 		    					calcu = true;
+ 		    					배정가능 = true;
  		    				}
  		    				else if(가속여부[훈련소넘버] &&!가속여부[훈련소지금넘버]){
  		    					// When boosted is compared with unboosted, a tie (>=) moves the
@@ -2266,31 +2266,31 @@ public class elixiractivity extends Activity {
  		    					if(훈련소시간[훈련소넘버]+times[유닛종류]/4>=훈련소시간[훈련소지금넘버]+times[유닛종류]){
  		    						훈련소넘버 = 훈련소지금넘버;
  		    					}
- 		    					calcu = true;
+ 		    					배정가능 = true;
  		    				}
  		    				else if(!가속여부[훈련소넘버] &&!가속여부[훈련소지금넘버]){
  		    					if(훈련소시간[훈련소넘버]+times[유닛종류]>훈련소시간[훈련소지금넘버]+times[유닛종류]){
  		    						훈련소넘버 = 훈련소지금넘버;
  		    					}
- 		    					calcu = true;
+ 		    					배정가능 = true;
  		    				}
  		    			}
  	    			}
  	    		}
- 	    		// calcu stays false if no barracks qualifies. The unit is then counted off without
+ 	    		// 배정가능 stays false if no barracks qualifies. The unit is then counted off without
  	    		// being placed or timed.
- 	    		if (calcu){
+ 	    		if (배정가능){
  	    			if(!가속여부[훈련소넘버]){
  	    				훈련소시간[훈련소넘버] += times[유닛종류];
- 	    				lalabas[훈련소넘버][유닛종류] += 1;
+ 	    				결과[훈련소넘버][유닛종류] += 1;
  	    				훈련소occupied[훈련소넘버]+=이용공간[유닛종류];
- 	    				calcu = false;
+ 	    				배정가능 = false;
  	    			}
  	    			else if(가속여부[훈련소넘버]){
  	    				훈련소시간[훈련소넘버] += times[유닛종류]/4;
- 	    				lalabas[훈련소넘버][유닛종류] += 1;
+ 	    				결과[훈련소넘버][유닛종류] += 1;
  	    				훈련소occupied[훈련소넘버]+=이용공간[유닛종류];
- 	    				calcu = false;
+ 	    				배정가능 = false;
  	    			}
  	    		}
      			// Count goes down whether or not the unit was placed, which keeps the while loop
@@ -2302,59 +2302,59 @@ public class elixiractivity extends Activity {
      	for(; 유닛종류2>=0; 유닛종류2--){
  			while (Count2[유닛종류2]>0){
  	    		int 훈련소넘버2=0; //일단 첫번째 기숙사들에 배정한다.
- 	    		calcu2 = false;
+ 	    		배정가능2 = false;
  	    		boolean skip2 = false;
  	    		// Unlike the elixir loop, this checks only the first dark barracks (room and level)
- 	    		// before moving to the second. skip2 is set only when i2 is 1 and that barracks is
+ 	    		// before moving to the second. skip2 is set only when 훈련소수2 is 1 and that barracks is
  	    		// full or too low.
  	    		if(훈련소occupied2[훈련소넘버2] + 이용공간[유닛종류2+10] > 훈련소Capa2[훈련소넘버2] || ObtoInt(훈렙2[훈련소넘버2].getSelectedItem())<=유닛종류2){
  	    			훈련소넘버2++;
  	    		}
- 	    		if (훈련소넘버2 == i2)
+ 	    		if (훈련소넘버2 == 훈련소수2)
  	    			skip2 = true;
- 	    		for(int 넘버2 = 0; 넘버2 < i2; 넘버2++){
- 	    			for(int 넘넘2=0; 넘넘2<i2; 넘넘2++){
+ 	    		for(int 넘버2 = 0; 넘버2 < 훈련소수2; 넘버2++){
+ 	    			for(int 넘넘2=0; 넘넘2<훈련소수2; 넘넘2++){
  	    				if(skip2); // 해당 병력을 집어넣을 수 없을 때,
  	    				else if(훈련소occupied2[넘버2] + 이용공간[유닛종류2+10]<=훈련소Capa2[넘버2] && ObtoInt(훈렙2[넘버2].getSelectedItem())>유닛종류2){
  		    				if(가속여부2[훈련소넘버2] && 가속여부2[넘버2]){
  		    					if(훈련소시간2[훈련소넘버2]+times2[유닛종류2]/4 > 훈련소시간2[넘버2]+times2[유닛종류2]/4){
  		    						훈련소넘버2 = 넘버2;
  		    					}
- 		    					calcu2 = true;
+ 		    					배정가능2 = true;
  		    				}
  		    				else if(!가속여부2[훈련소넘버2] &&가속여부2[넘버2]){
  		    					if(훈련소시간2[훈련소넘버2]+times2[유닛종류2]>훈련소시간2[넘버2]+times2[유닛종류2]/4){
  		    						훈련소넘버2 = 넘버2;
  		    					}
- 		    					calcu2 = true;
+ 		    					배정가능2 = true;
  		    				}
  		    				else if(가속여부2[훈련소넘버2] &&!가속여부2[넘버2]){
  		    					if(훈련소시간2[훈련소넘버2]+times2[유닛종류2]/4>=훈련소시간2[넘버2]+times2[유닛종류2]){
  		    						훈련소넘버2 = 넘버2;
  		    					}
- 		    					calcu2 = true;
+ 		    					배정가능2 = true;
  		    				}
  		    				else if(!가속여부2[훈련소넘버2] &&!가속여부2[넘버2]){
  		    					if(훈련소시간2[훈련소넘버2]+times2[유닛종류2]>훈련소시간2[넘버2]+times2[유닛종류2]){
  		    						훈련소넘버2 = 넘버2;
  		    					}
- 		    					calcu2 = true;
+ 		    					배정가능2 = true;
  		    				}
  			    		}
  	    			} // nested 닫음.
  	    		} // for nest 닫음.
- 	    		if (calcu2){
+ 	    		if (배정가능2){
  	    			if(!가속여부2[훈련소넘버2]){
  	    				훈련소시간2[훈련소넘버2] += times2[유닛종류2];
- 	    				lalabas2[훈련소넘버2][유닛종류2] += 1;
+ 	    				결과2[훈련소넘버2][유닛종류2] += 1;
  	    				훈련소occupied2[훈련소넘버2]+=이용공간[유닛종류2+10];
- 	    				calcu2 = false;
+ 	    				배정가능2 = false;
  	    			}
  	    			else if(가속여부2[훈련소넘버2]){
  	    				훈련소시간2[훈련소넘버2] += times2[유닛종류2]/4;
- 	    				lalabas2[훈련소넘버2][유닛종류2] += 1;
+ 	    				결과2[훈련소넘버2][유닛종류2] += 1;
  	    				훈련소occupied2[훈련소넘버2]+=이용공간[유닛종류2+10];
- 	    				calcu2 = false;
+ 	    				배정가능2 = false;
  	    			}
  	    		}
  	    		Count2[유닛종류2] -= 1;
@@ -2368,12 +2368,12 @@ public class elixiractivity extends Activity {
      */
     public int ObtoInt(Object s) //spinner 값 변화 object to Int
     {
-    	int zzzz;
+    	int 값;
     	if(s.toString().trim().length()==0)
-    		zzzz=0;
+    		값=0;
     	else
-    		zzzz= Integer.valueOf(s.toString());
-    	return zzzz;
+    		값= Integer.valueOf(s.toString());
+    	return 값;
     }
     
     /**
@@ -2570,7 +2570,7 @@ public class elixiractivity extends Activity {
 		// together.
 		if(pref.getString("Environment_0", null) != null){
 			for(int i = 0; i<34; i++){
-				array[i] = pref.getString("Environment_"+i, null);
+				불러온환경[i] = pref.getString("Environment_"+i, null);
 			}
 			goload = true;
 		}
@@ -2616,48 +2616,48 @@ public class elixiractivity extends Activity {
     public void load(View view){ //데이터 불러오기.
     	getPreferences();
     	if(goload){
-    		집렙[0].setSelection(zeroto(array[0], 8));
-        	집렙[1].setSelection(zeroto(array[1], 8));
-        	집렙[2].setSelection(zeroto(array[2], 8));
-        	집렙[3].setSelection(zeroto(array[3], 8));
+    		집렙[0].setSelection(zeroto(불러온환경[0], 8));
+        	집렙[1].setSelection(zeroto(불러온환경[1], 8));
+        	집렙[2].setSelection(zeroto(불러온환경[2], 8));
+        	집렙[3].setSelection(zeroto(불러온환경[3], 8));
         	// The second argument is the list's top value. It must match the adapter set in
         	// onCreate, or the wrong row is chosen. For example, spin uses {4, 3, 2, 1}, so top =
         	// 4.
-        	spin.setSelection(zeroto(array[4], 4));
-        	spin2.setSelection(zeroto(array[5], 2));
-        	훈렙[0].setSelection(zeroto(array[6], 10));
-        	훈렙[1].setSelection(zeroto(array[7], 10));
-        	훈렙[2].setSelection(zeroto(array[8], 10));
-        	훈렙[3].setSelection(zeroto(array[9], 10));
+        	spin.setSelection(zeroto(불러온환경[4], 4));
+        	spin2.setSelection(zeroto(불러온환경[5], 2));
+        	훈렙[0].setSelection(zeroto(불러온환경[6], 10));
+        	훈렙[1].setSelection(zeroto(불러온환경[7], 10));
+        	훈렙[2].setSelection(zeroto(불러온환경[8], 10));
+        	훈렙[3].setSelection(zeroto(불러온환경[9], 10));
         	
-        	유렙[0].setSelection(zeroto(array[10], 7));
-        	유렙[1].setSelection(zeroto(array[11], 7));
-        	유렙[2].setSelection(zeroto(array[12], 7));
-        	유렙[3].setSelection(zeroto(array[13], 6));
-        	유렙[4].setSelection(zeroto(array[14], 6));
-        	유렙[5].setSelection(zeroto(array[15], 6));
-        	유렙[6].setSelection(zeroto(array[16], 6));
-        	유렙[7].setSelection(zeroto(array[17], 4));
-        	유렙[8].setSelection(zeroto(array[18], 4));
-        	유렙[9].setSelection(zeroto(array[19], 5));
+        	유렙[0].setSelection(zeroto(불러온환경[10], 7));
+        	유렙[1].setSelection(zeroto(불러온환경[11], 7));
+        	유렙[2].setSelection(zeroto(불러온환경[12], 7));
+        	유렙[3].setSelection(zeroto(불러온환경[13], 6));
+        	유렙[4].setSelection(zeroto(불러온환경[14], 6));
+        	유렙[5].setSelection(zeroto(불러온환경[15], 6));
+        	유렙[6].setSelection(zeroto(불러온환경[16], 6));
+        	유렙[7].setSelection(zeroto(불러온환경[17], 4));
+        	유렙[8].setSelection(zeroto(불러온환경[18], 4));
+        	유렙[9].setSelection(zeroto(불러온환경[19], 5));
         	
-        	훈렙2[0].setSelection(zeroto(array[20], 6));
-        	훈렙2[1].setSelection(zeroto(array[21], 6));
+        	훈렙2[0].setSelection(zeroto(불러온환경[20], 6));
+        	훈렙2[1].setSelection(zeroto(불러온환경[21], 6));
         	
         	
-        	유렙2[0].setSelection(zeroto(array[22], 6));
-        	유렙2[1].setSelection(zeroto(array[23], 5));
-        	유렙2[2].setSelection(zeroto(array[24], 4));
-        	유렙2[3].setSelection(zeroto(array[25], 5));
-        	유렙2[4].setSelection(zeroto(array[26], 2));
-        	유렙2[5].setSelection(zeroto(array[27], 3));
+        	유렙2[0].setSelection(zeroto(불러온환경[22], 6));
+        	유렙2[1].setSelection(zeroto(불러온환경[23], 5));
+        	유렙2[2].setSelection(zeroto(불러온환경[24], 4));
+        	유렙2[3].setSelection(zeroto(불러온환경[25], 5));
+        	유렙2[4].setSelection(zeroto(불러온환경[26], 2));
+        	유렙2[5].setSelection(zeroto(불러온환경[27], 3));
          	
-         	마법제작소렙.setSelection(zeroto(array[28], 5));
-         	마렙[0].setSelection(zeroto(array[29], 6));
-         	마렙[1].setSelection(zeroto(array[30], 6));
-        	마렙[2].setSelection(zeroto(array[31], 5));
-        	마렙[3].setSelection(zeroto(array[32], 3));
-        	마렙[4].setSelection(zeroto(array[33], 5));
+         	마법제작소렙.setSelection(zeroto(불러온환경[28], 5));
+         	마렙[0].setSelection(zeroto(불러온환경[29], 6));
+         	마렙[1].setSelection(zeroto(불러온환경[30], 6));
+        	마렙[2].setSelection(zeroto(불러온환경[31], 5));
+        	마렙[3].setSelection(zeroto(불러온환경[32], 3));
+        	마렙[4].setSelection(zeroto(불러온환경[33], 5));
         	for(int af = 0; af<21; af++)
          		개수[af].setText("0");
         	
@@ -2945,7 +2945,7 @@ public class elixiractivity extends Activity {
 	} 
 
     /**
-     * Sets up the three-page strip. Each page is one screen wide (e = 3 × width). It sizes the
+     * Sets up the three-page strip. Each page is one screen wide (scrollwidth = 3 × width). It sizes the
      * page underline bars, centres the page titles, and starts on page 2.
      */
     public void Screensetting(){
@@ -2958,13 +2958,13 @@ public class elixiractivity extends Activity {
     	위1 = (TextView) findViewById(R.id.마법위);
     	위2 = (TextView) findViewById(R.id.훈련소위);
     	위3 = (TextView) findViewById(R.id.암흑병사훈련소위);
-    	e = screenwidth*3;
+    	scrollwidth = screenwidth*3;
     	// Narrow screens get one bar per page, each a page plus 30 dp wide. Wide screens get fixed
     	// 300 dp bars. Both kinds are aligned left, centre and right.
     	if(screenwidth<convertDpToPixel(900)){
-        	one = new RelativeLayout.LayoutParams(e/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5)); 
-        	two = new RelativeLayout.LayoutParams(e/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
-        	thr = new RelativeLayout.LayoutParams(e/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
+        	one = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5)); 
+        	two = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
+        	thr = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
     	    one.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     	    two.addRule(RelativeLayout.CENTER_HORIZONTAL);
     	    thr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -2988,18 +2988,18 @@ public class elixiractivity extends Activity {
        	hs.postDelayed(new Runnable() {
             @Override
             public void run() {
-            	hs.scrollTo(elixiractivity.this.e/3, 0);
+            	hs.scrollTo(elixiractivity.this.scrollwidth/3, 0);
             }
             }, 30L);
             // Left margin that centres a 300 dp title in page k, shifted 10 dp left. For example,
             // at width 1080 px and 480 dpi: (1080 − 900) / 2 − 30 = 60, then 1140, then 2220.
-            screen[0] = (int)(((int)e/3) - convertDpToPixel((float)300))/2 - (int)convertDpToPixel((float)10);
-            screen[1] = (int)(((int)e/3) - convertDpToPixel((float)300))/2 + (int)e/3 - (int)convertDpToPixel((float)10);
-            screen[2] = (int)(((int)e/3) - convertDpToPixel((float)300))/2 + (int)e/3 + (int)e/3 - (int)convertDpToPixel((float)10);
+            screen[0] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 - (int)convertDpToPixel((float)10);
+            screen[1] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 + (int)scrollwidth/3 - (int)convertDpToPixel((float)10);
+            screen[2] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 + (int)scrollwidth/3 + (int)scrollwidth/3 - (int)convertDpToPixel((float)10);
 
             // Places screenset near the right end of page 3, past the third centred 300 dp block
             // and 30 dp back from its right edge.
-            zero.setMargins((int)(((((int)e/3) - convertDpToPixel((float)300))/2)*2 + e*2/3 + convertDpToPixel((float)300)-(int)convertDpToPixel((float)30)), 0, 0, 0);
+            zero.setMargins((int)(((((int)scrollwidth/3) - convertDpToPixel((float)300))/2)*2 + scrollwidth*2/3 + convertDpToPixel((float)300)-(int)convertDpToPixel((float)30)), 0, 0, 0);
     	if(screenwidth<convertDpToPixel((float) 900))
         	screenset.setLayoutParams(zero);
     	else{

@@ -15,10 +15,10 @@ public class elixircalculated extends Activity{
     public  TextView[] timeout2;
     public  TextView timeout3;
 
-    public   TextView[] qq;
-     public TextView[] ww;
-    public  TextView[] ee;
-     public TextView[] rr;
+    public   TextView[] label1;
+     public TextView[] label2;
+    public  TextView[] label3;
+     public TextView[] label4;
 
      public TextView[][] out;
      public TextView[][] out2;
@@ -26,7 +26,7 @@ public class elixircalculated extends Activity{
     public  TextView finaltime;
     /**
      * Label views that are relabelled when 랭귀지 is "English". Indices 9 to 48 point at the same
-     * views as qq, ww, ee and rr, and 70 to 74 at the same views as out3.
+     * views as label1, label2, label3 and label4, and 70 to 74 at the same views as out3.
      */
     public  TextView Text[]= new TextView[75];
     /**
@@ -35,7 +35,7 @@ public class elixircalculated extends Activity{
      */
     public int 엘릭서=0, 다크=0;
     public int maxtime;
-    public int i, i2;
+    public int 훈련소수, 훈련소수2;
     public String 랭귀지, SS, MM, HH;
 
     @Override
@@ -46,67 +46,67 @@ public class elixircalculated extends Activity{
         eli=(TextView)findViewById(R.id.엘릭서out);
         dark=(TextView)findViewById(R.id.다크엘릭서out);
 
-        // Only the first i slots are written below, so i must not exceed 4.
+        // Only the first 훈련소수 slots are written below, so 훈련소수 must not exceed 4.
         timeout=new TextView[4];
         timeout[0]=(TextView)findViewById(R.id.시간1);
         timeout[1]=(TextView)findViewById(R.id.시간2);
         timeout[2]=(TextView)findViewById(R.id.시간3);
         timeout[3]=(TextView)findViewById(R.id.시간4);
 
-        // Only the first i2 slots are written below, so i2 must not exceed 2.
+        // Only the first 훈련소수2 slots are written below, so 훈련소수2 must not exceed 2.
         timeout2=new TextView[2];
         timeout2[0]=(TextView)findViewById(R.id.시간5);
         timeout2[1]=(TextView)findViewById(R.id.시간6);
 
         timeout3 =(TextView)findViewById(R.id.시간7);
 
-        qq =new TextView [10];
-        qq[0]  =(TextView)findViewById(R.id.textView3);
-        qq[1]=(TextView)findViewById(R.id.textView7);
-        qq[2]=(TextView)findViewById(R.id.textView10);
-        qq[3]=(TextView)findViewById(R.id.textView11);
-        qq[4]=(TextView)findViewById(R.id.textView12);
-        qq[5]=(TextView)findViewById(R.id.textView5);
-        qq[6]=(TextView)findViewById(R.id.textView31);
-        qq[7]=(TextView)findViewById(R.id.textView32);
-        qq[8]=(TextView)findViewById(R.id.textView33);
-        qq[9]=(TextView)findViewById(R.id.textView34);
+        label1 =new TextView [10];
+        label1[0]  =(TextView)findViewById(R.id.textView3);
+        label1[1]=(TextView)findViewById(R.id.textView7);
+        label1[2]=(TextView)findViewById(R.id.textView10);
+        label1[3]=(TextView)findViewById(R.id.textView11);
+        label1[4]=(TextView)findViewById(R.id.textView12);
+        label1[5]=(TextView)findViewById(R.id.textView5);
+        label1[6]=(TextView)findViewById(R.id.textView31);
+        label1[7]=(TextView)findViewById(R.id.textView32);
+        label1[8]=(TextView)findViewById(R.id.textView33);
+        label1[9]=(TextView)findViewById(R.id.textView34);
 
-        ww=new TextView[10];
-        ww[0]=(TextView)findViewById(R.id.textView14);
-        ww[1]=(TextView)findViewById(R.id.textView15);
-        ww[2]=(TextView)findViewById(R.id.textView16);
-        ww[3]=(TextView)findViewById(R.id.textView17);
-        ww[4]=(TextView)findViewById(R.id.textView18);
-        ww[5]=(TextView)findViewById(R.id.textView35);
-        ww[6]=(TextView)findViewById(R.id.textView36);
-        ww[7]=(TextView)findViewById(R.id.textView37);
-        ww[8]=(TextView)findViewById(R.id.textView38);
-        ww[9]=(TextView)findViewById(R.id.textView39);
+        label2=new TextView[10];
+        label2[0]=(TextView)findViewById(R.id.textView14);
+        label2[1]=(TextView)findViewById(R.id.textView15);
+        label2[2]=(TextView)findViewById(R.id.textView16);
+        label2[3]=(TextView)findViewById(R.id.textView17);
+        label2[4]=(TextView)findViewById(R.id.textView18);
+        label2[5]=(TextView)findViewById(R.id.textView35);
+        label2[6]=(TextView)findViewById(R.id.textView36);
+        label2[7]=(TextView)findViewById(R.id.textView37);
+        label2[8]=(TextView)findViewById(R.id.textView38);
+        label2[9]=(TextView)findViewById(R.id.textView39);
 
-        ee =new TextView[10];
-        ee[0]=(TextView)findViewById(R.id.textView20);
-        ee[1]=(TextView)findViewById(R.id.textView21);
-        ee[2]=(TextView)findViewById(R.id.textView22);
-        ee[3]=(TextView)findViewById(R.id.textView23);
-        ee[4]=(TextView)findViewById(R.id.textView24);
-        ee[5]=(TextView)findViewById(R.id.textView40);
-        ee[6]=(TextView)findViewById(R.id.textView41);
-        ee[7]=(TextView)findViewById(R.id.textView42);
-        ee[8]=(TextView)findViewById(R.id.textView43);
-        ee[9]=(TextView)findViewById(R.id.textView44);
+        label3 =new TextView[10];
+        label3[0]=(TextView)findViewById(R.id.textView20);
+        label3[1]=(TextView)findViewById(R.id.textView21);
+        label3[2]=(TextView)findViewById(R.id.textView22);
+        label3[3]=(TextView)findViewById(R.id.textView23);
+        label3[4]=(TextView)findViewById(R.id.textView24);
+        label3[5]=(TextView)findViewById(R.id.textView40);
+        label3[6]=(TextView)findViewById(R.id.textView41);
+        label3[7]=(TextView)findViewById(R.id.textView42);
+        label3[8]=(TextView)findViewById(R.id.textView43);
+        label3[9]=(TextView)findViewById(R.id.textView44);
 
-        rr =new TextView[10];
-        rr[0]=(TextView)findViewById(R.id.textView26);
-        rr[1]=(TextView)findViewById(R.id.textView27);
-        rr[2]=(TextView)findViewById(R.id.textView28);
-        rr[3]=(TextView)findViewById(R.id.textView29);
-        rr[4]=(TextView)findViewById(R.id.textView30);
-        rr[5]=(TextView)findViewById(R.id.textView45);
-        rr[6]=(TextView)findViewById(R.id.textView46);
-        rr[7]=(TextView)findViewById(R.id.textView47);
-        rr[8]=(TextView)findViewById(R.id.textView48);
-        rr[9]=(TextView)findViewById(R.id.textView49);
+        label4 =new TextView[10];
+        label4[0]=(TextView)findViewById(R.id.textView26);
+        label4[1]=(TextView)findViewById(R.id.textView27);
+        label4[2]=(TextView)findViewById(R.id.textView28);
+        label4[3]=(TextView)findViewById(R.id.textView29);
+        label4[4]=(TextView)findViewById(R.id.textView30);
+        label4[5]=(TextView)findViewById(R.id.textView45);
+        label4[6]=(TextView)findViewById(R.id.textView46);
+        label4[7]=(TextView)findViewById(R.id.textView47);
+        label4[8]=(TextView)findViewById(R.id.textView48);
+        label4[9]=(TextView)findViewById(R.id.textView49);
 
         // Row is the barracks and column is the troop. Column j must line up with 비용[j] in the
         // elixir sum further down.
@@ -269,57 +269,57 @@ public class elixircalculated extends Activity{
         int[] 훈련소시간=elixiractivity.훈련소시간;
         int[] 훈련소시간2=elixiractivity.훈련소시간2;
         int 마법제작소시간=elixiractivity.마법제작소시간;
-        // i and i2 are how many barracks of each kind are in use. They bound the time loops below
+        // 훈련소수 and 훈련소수2 are how many barracks of each kind are in use. They bound the time loops below
         // and must not exceed the lengths of 훈련소시간, 훈련소시간2, timeout or timeout2.
-        i=elixiractivity.i;
-        i2=elixiractivity.i2;
+        훈련소수=elixiractivity.훈련소수;
+        훈련소수2=elixiractivity.훈련소수2;
         랭귀지=elixiractivity.랭;
         int[] 비용=elixiractivity.비용;
-        int[][] lalabas=elixiractivity.lalabas;
-        int[][] lalabas2=elixiractivity.lalabas2;
-        int[] lalabas3=elixiractivity.lalabas3;
+        int[][] 결과=elixiractivity.결과;
+        int[][] 결과2=elixiractivity.결과2;
+        int[] 결과3=elixiractivity.결과3;
 
-        // lalabas must be at least 4 by 10, lalabas2 at least 2 by 6, and lalabas3 at least 5
+        // 결과 must be at least 4 by 10, 결과2 at least 2 by 6, and 결과3 at least 5
         // long, or these loops go out of bounds.
         for(int i=0;i<4;i++)
         {
             for(int j=0;j<10;j++)
             {
-                out[i][j].setText(String.valueOf(lalabas[i][j]));
+                out[i][j].setText(String.valueOf(결과[i][j]));
             }
         }
         for(int i=0;i<2;i++)
         {
             for(int j=0;j<6;j++)
             {
-                out2[i][j].setText(String.valueOf(lalabas2[i][j]));
+                out2[i][j].setText(String.valueOf(결과2[i][j]));
             }
         }
         for(int i=0;i<5;i++)
         {
-            out3[i].setText(String.valueOf(lalabas3[i]));
+            out3[i].setText(String.valueOf(결과3[i]));
         }
-        // Only the buildings in use get a time line. Slots past i keep whatever text the layout
+        // Only the buildings in use get a time line. Slots past 훈련소수 keep whatever text the layout
         // gives them.
-        for(int k=0;k<i;k++)
+        for(int k=0;k<훈련소수;k++)
         {
             outputTimeI(timeout[k], 훈련소시간[k]);
         }
-        for(int k=0;k<i2;k++)
+        for(int k=0;k<훈련소수2;k++)
         {
             outputTimeI(timeout2[k], 훈련소시간2[k]);
         }
         outputTimeI(timeout3, 마법제작소시간);
 
-        // The seed is read from 훈련소시간[0] even when i is 0, so that array must have at least one
+        // The seed is read from 훈련소시간[0] even when 훈련소수 is 0, so that array must have at least one
         // element. The result is the largest time across the barracks in use, the dark barracks in
         // use and the spell factory, which is the time until everything is finished.
         maxtime=훈련소시간[0];
-        for(int k=0;k<i;k++)
+        for(int k=0;k<훈련소수;k++)
         {
             if(maxtime<훈련소시간[k]){maxtime=훈련소시간[k];}
         }
-        for(int k=0;k<i2;k++)
+        for(int k=0;k<훈련소수2;k++)
         {
             if(maxtime<훈련소시간2[k]){maxtime=훈련소시간2[k];}
         }
@@ -334,19 +334,19 @@ public class elixircalculated extends Activity{
         {
             for(int j=0;j<10;j++)
             {
-                엘릭서=엘릭서+lalabas[i][j]*비용[j];
+                엘릭서=엘릭서+결과[i][j]*비용[j];
             }
         }
         for(int i=0;i<5;i++)
         {
-            엘릭서=엘릭서+lalabas3[i]*비용[i+16];
+            엘릭서=엘릭서+결과3[i]*비용[i+16];
         }
         // Dark troops are priced from 비용[10..15] and summed separately into 다크.
         for(int i=0;i<2;i++)
         {
             for(int j=0;j<6;j++)
             {
-                다크=다크+lalabas2[i][j]*비용[j+10];
+                다크=다크+결과2[i][j]*비용[j+10];
             }
         }
 

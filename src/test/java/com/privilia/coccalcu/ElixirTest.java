@@ -64,7 +64,7 @@ public class ElixirTest {
 		assertEquals("최대 병력 용량: 240", text(a, R.id.textView114));
 		assertEquals("(240)", text(a, R.id.textView115));
 		assertEquals("바바리안", text(a, R.id.바바리안));
-		assertEquals(a.e / 3, a.findViewById(R.id.hs).getScrollX());
+		assertEquals(a.scrollwidth / 3, a.findViewById(R.id.hs).getScrollX());
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class ElixirTest {
 		assertEquals("(0)", text(a, R.id.textView201));
 		a.개수[1].requestFocus();
 		a.개수[1].setText("");
-		a.rrrr.requestFocus();
+		a.rootLayout.requestFocus();
 		assertEquals("0", count(a, 1));
 	}
 
@@ -233,7 +233,7 @@ public class ElixirTest {
 	@Test
 	public void swipeMovesPageByPage() {
 		elixiractivity a = start();
-		int page = a.e / 3, drag = (int) a.convertDpToPixel(26);
+		int page = a.scrollwidth / 3, drag = (int) a.convertDpToPixel(26);
 		View hs = a.findViewById(R.id.hs);
 		release(a, page + drag);
 		assertEquals(3, a.screen위치);
@@ -277,8 +277,8 @@ public class ElixirTest {
 		a.가속1.setChecked(true);
 		a.개수[9].setText("7");
 		a.calculate1();
-		assertEquals(3, elixiractivity.lalabas[0][9]);
-		assertEquals(3, elixiractivity.lalabas[1][9]);
+		assertEquals(3, elixiractivity.결과[0][9]);
+		assertEquals(3, elixiractivity.결과[1][9]);
 		assertEquals(202500, elixiractivity.훈련소시간[0]);
 		assertEquals(810000, elixiractivity.훈련소시간[1]);
 
