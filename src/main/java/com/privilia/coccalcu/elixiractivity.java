@@ -129,8 +129,7 @@ public class elixiractivity extends Activity {
         
      // 광고 request 보내기
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         
         screenset = (TextView) findViewById(R.id.screenset);
         // 스위치 확인
@@ -262,7 +261,7 @@ public class elixiractivity extends Activity {
     	            	if(hs.getScrollX() > convertDpToPixel(25))// 화면1에서 넘김
     	            	{
     	            		screen위치 = 2;
-    	            		hs.smoothScrollTo((int)scrollwidth/3 ,0);
+    	            		hs.smoothScrollTo(scrollwidth/3 ,0);
     	            	}
     	            	else
     	            	{
@@ -273,13 +272,13 @@ public class elixiractivity extends Activity {
     	            else if(screen위치 == 2){ //화면2에서 넘김
     	            	// On the middle page, dragging 25 dp either way from scrollwidth/3 picks page 1 or
     	            	// page 3. Anything less snaps back to scrollwidth/3.
-    	            	if(hs.getScrollX() < (int)(scrollwidth/3)-convertDpToPixel(25)){
+    	            	if(hs.getScrollX() < scrollwidth/3-convertDpToPixel(25)){
     	            		screen위치 = 1;
     	            		hs.smoothScrollTo(0,0);
     	            	}
-    	            	else if(hs.getScrollX() > (int)(scrollwidth/3)+convertDpToPixel(25)){
+    	            	else if(hs.getScrollX() > scrollwidth/3+convertDpToPixel(25)){
     	            		screen위치 = 3;
-    	            		hs.smoothScrollTo((int)(scrollwidth/3)*2 ,0);
+    	            		hs.smoothScrollTo(scrollwidth/3*2 ,0);
     	            	}
     	            	else{
     	            		screen위치 = 2;
@@ -289,18 +288,18 @@ public class elixiractivity extends Activity {
     	            else if(screen위치 == 3){
     	            	// Page 3 starts at 2 × scrollwidth/3. The drag only goes back to page 2, because there
     	            	// is no page to the right.
-    	            	if(hs.getScrollX() < (int)(scrollwidth*2/3)-convertDpToPixel(25)){
+    	            	if(hs.getScrollX() < scrollwidth*2/3-convertDpToPixel(25)){
     	            		screen위치 = 2;
-    	            		hs.smoothScrollTo((int)(scrollwidth/3) ,0);
+    	            		hs.smoothScrollTo(scrollwidth/3 ,0);
     	            	}
     	            	else{
     	            		screen위치 = 3;
-    	            		hs.smoothScrollTo((int)(scrollwidth/3)*2,0);
+    	            		hs.smoothScrollTo(scrollwidth/3*2,0);
     	            	}
     	            }
     	            // Below 900 dp width the pages are narrower than the screen layout, so arrows
     	            // show which side has more content. On wider screens both arrows stay hidden.
-    	            if(screenwidth<convertDpToPixel((float) 900)){
+    	            if(screenwidth<convertDpToPixel(900)){
 	    	            if(screen위치 == 1){
 	    	            	// 화면 스크롤 시 표시 화살표
 	    	            	화살표1.setVisibility(View.INVISIBLE);
@@ -335,9 +334,8 @@ public class elixiractivity extends Activity {
         button[3] = (Button) findViewById(R.id.리셋2);
         button[4] = (Button) findViewById(R.id.리셋3);
         
-        // Mode 0 is MODE_PRIVATE. The same "pref" file holds the language and the 34 Environment_
-        // keys.
-        final SharedPreferences pref = getSharedPreferences("pref", 0); //저장된 환경 설정 값.
+        // The same "pref" file holds the language and the 34 Environment_ keys.
+        final SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE); //저장된 환경 설정 값.
         //개수 window
         개수 = new EditText[21];
         개수[0] = (EditText) findViewById(R.id.몇개1);
@@ -712,13 +710,13 @@ public class elixiractivity extends Activity {
 		for (zz3 = 0; zz3 < 16; zz3++){
 			// Each label shows how many more of that unit still fit: remaining ÷ unit space,
 			// rounded toward zero. For example, 240 left with space 5 shows "(48)".
-			용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+			용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
 		}
 		// Each spell takes one slot, so spell capacity is just the factory level.
 		마법용량 = ObtoInt(마법제작소렙.getSelectedItem());
 		마법남은용량 = 마법용량;
 		for (zz3 = 16; zz3 < 21; zz3++){
-			용량[zz3].setText("("+(int)(마법남은용량)+")");
+			용량[zz3].setText("("+마법남은용량+")");
 		}
     }
 	
@@ -744,7 +742,7 @@ public class elixiractivity extends Activity {
 			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
 		
 		for (zz3 = 0; zz3 < 16; zz3++){
-			용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+			용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
 		}
 		
 		// Clean recount: remaining = total − Σ count × space over all 16 troop boxes.
@@ -753,7 +751,7 @@ public class elixiractivity extends Activity {
 		for (zz2=0; zz2<16; zz2++){
 			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
 			for (zz3 = 0; zz3 < 16; zz3++){
-				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
 			}
 		}		
 		
@@ -765,7 +763,7 @@ public class elixiractivity extends Activity {
 		}		
 		
 		for (zz3 = 16; zz3 < 21; zz3++){
-			용량[zz3].setText("("+(int)(마법남은용량)+")");
+			용량[zz3].setText("("+마법남은용량+")");
 		}
 		
 		모자란용량=0;뺄개수=0;남길개수=0;
@@ -803,7 +801,7 @@ public class elixiractivity extends Activity {
 		for (zz2=16; zz2<21; zz2++){
 			마법남은용량 -= ObtoInt(개수[zz2].getText());
 			for (zz3 = 16; zz3 < 21; zz3++){
-				용량[zz3].setText("("+(int)(마법남은용량)+")");
+				용량[zz3].setText("("+마법남은용량+")");
 			}
 		}
 	} //병력용량
@@ -827,7 +825,6 @@ public class elixiractivity extends Activity {
     public void declare(){
     	// 개수 칸 tracker
     	개수[0].addTextChangedListener(new TextWatcher() {
- 			boolean editing = false;
        		@Override
     		public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  			
@@ -840,7 +837,7 @@ public class elixiractivity extends Activity {
     			for(zz2 = 0; zz2 <16; zz2++){
     				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     				for (zz3 = 0; zz3 < 16; zz3++){
-    		    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+    		    		용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
     		    	}
     			}
     			
@@ -864,7 +861,7 @@ public class elixiractivity extends Activity {
     				for(zz2 = 0; zz2 <16; zz2++){
     					남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     					for (zz3 = 0; zz3 < 16; zz3++){
-    			    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+    			    		용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
     			    	}
     				}
     			} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -874,7 +871,6 @@ public class elixiractivity extends Activity {
  			}
     	});
     	개수[1].addTextChangedListener(new TextWatcher() {
- 			boolean editing = false;
        		@Override
     		public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  			
@@ -887,7 +883,7 @@ public class elixiractivity extends Activity {
     			for(zz2 = 0; zz2 <16; zz2++){
     				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     				for (zz3 = 0; zz3 < 16; zz3++){
-    		    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+    		    		용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
     		    	}
     			}
     				
@@ -907,7 +903,7 @@ public class elixiractivity extends Activity {
     				for(zz2 = 0; zz2 <16; zz2++){
     					남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
     					for (zz3 = 0; zz3 < 16; zz3++){
-    			    		용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+    			    		용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
     			    	}
     				}
    				} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -917,7 +913,6 @@ public class elixiractivity extends Activity {
  			}
     	});	    	
  		개수[2].addTextChangedListener(new TextWatcher() {
- 			boolean editing = false;
  	        @Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  				
@@ -930,7 +925,7 @@ public class elixiractivity extends Activity {
  	    		for(zz2 = 0; zz2 <16; zz2++){
  	    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  	    			for (zz3 = 0; zz3 < 16; zz3++){
- 				    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 				    	용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  				    }
  	    		}
             	
@@ -950,7 +945,7 @@ public class elixiractivity extends Activity {
  	    			for(zz2 = 0; zz2 <16; zz2++){
  	    				남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  	    				for (zz3 = 0; zz3 < 16; zz3++){
- 					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    	용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					    }
  	    			}
  	   			} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -960,7 +955,6 @@ public class elixiractivity extends Activity {
  	    	}
  		});		 				 				 				
  		개수[3].addTextChangedListener(new TextWatcher() {
- 			boolean editing = false;
  			@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -973,7 +967,7 @@ public class elixiractivity extends Activity {
  		    	for(zz2 = 0; zz2 <16; zz2++){
  		    		남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    		for (zz3 = 0; zz3 < 16; zz3++){
- 					    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		    		}
  		    	}
  		    				
@@ -993,7 +987,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 		 				    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		 				    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		 				}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1002,7 +996,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});
  		개수[4].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1015,7 +1008,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 						용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1035,7 +1028,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    	용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					    }
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1045,7 +1038,6 @@ public class elixiractivity extends Activity {
  		});
  		
  		개수[5].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1058,7 +1050,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 					    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1078,7 +1070,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 						    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1087,7 +1079,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});		
  		개수[6].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1100,7 +1091,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 						용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1120,7 +1111,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 							용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1131,7 +1122,6 @@ public class elixiractivity extends Activity {
  		});
  		
  		개수[7].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1144,7 +1134,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 					    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1164,7 +1154,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 						    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1173,7 +1163,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});		
  		개수[8].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1186,7 +1175,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 						용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1206,7 +1195,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 						   용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						   용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1216,7 +1205,6 @@ public class elixiractivity extends Activity {
  		});
  		
  		개수[9].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1229,7 +1217,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 					    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1249,7 +1237,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 					    	용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    	용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1260,7 +1248,6 @@ public class elixiractivity extends Activity {
  		
  	    //여기서부터 아래칸.
  		개수[10].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1273,7 +1260,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 					    용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 					    용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1293,7 +1280,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 							용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1302,7 +1289,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});	
  		개수[11].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1315,7 +1301,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 		    			용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		    			용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		    		}
  		   		}
  		   				
@@ -1335,7 +1321,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 							용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1344,7 +1330,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});	
  		개수[12].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1357,7 +1342,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 						용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 						용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  					}
  		   		}
  		   				
@@ -1377,7 +1362,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 							용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1386,7 +1371,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});
  		개수[13].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
  					
@@ -1399,7 +1383,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 		 				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		 				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		 			}
  		   		}
  		   				
@@ -1419,7 +1403,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 							용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 							용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  						}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1428,7 +1412,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});
  		개수[14].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -1441,7 +1424,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 		 				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		 				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		 			}
  		   		}
  		   				
@@ -1461,7 +1444,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 		    				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		    				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		    			}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1470,7 +1453,6 @@ public class elixiractivity extends Activity {
  		    public void afterTextChanged(Editable s) {}
  		});
  		개수[15].addTextChangedListener(new TextWatcher() {
- 		 	boolean editing = false;
  		 	@Override
  			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -1483,7 +1465,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 0; zz2 <16; zz2++){
  		   			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		   			for (zz3 = 0; zz3 < 16; zz3++){
- 		 				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		 				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		 			}
  		   		}
  		   				
@@ -1503,7 +1485,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 0; zz2 <16; zz2++){
  		    			남은용량 -= ObtoInt(개수[zz2].getText())*이용공간[zz2];
  		    			for (zz3 = 0; zz3 < 16; zz3++){
- 		 				용량[zz3].setText("("+(int)(남은용량/이용공간[zz3])+")");
+ 		 				용량[zz3].setText("("+남은용량/이용공간[zz3]+")");
  		 				}
  		    		}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1527,7 +1509,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
- 		   				용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 		   				용량[zz3].setText("("+마법남은용량+")");
  		   			}
  		   		}
  		   				
@@ -1549,7 +1531,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
- 		 				용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 		 				용량[zz3].setText("("+마법남은용량+")");
  		 				}
  		   			}
  		   		} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1571,7 +1553,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  						for (zz3 = 16; zz3 < 21; zz3++){
- 	 						용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 	 						용량[zz3].setText("("+마법남은용량+")");
  	 					}
  		    	}
  		    				
@@ -1591,7 +1573,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
- 		   				용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 		   				용량[zz3].setText("("+마법남은용량+")");
  		   				}
  		    		}
  		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1613,7 +1595,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
- 								용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 								용량[zz3].setText("("+마법남은용량+")");
  							}
  		    	}
  		    	모자란용량=0;뺄개수=0;남길개수=0;
@@ -1632,7 +1614,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
- 		   				용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 		   				용량[zz3].setText("("+마법남은용량+")");
  		   				}
  		    		}
  		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1654,7 +1636,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 16; zz2 <21; zz2++){
  		   			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		   			for (zz3 = 16; zz3 < 21; zz3++){
- 							용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 							용량[zz3].setText("("+마법남은용량+")");
  						}
  		    	}
  		    	모자란용량=0;뺄개수=0;남길개수=0;
@@ -1673,7 +1655,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
- 							용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 							용량[zz3].setText("("+마법남은용량+")");
  							}
  		    		}
  		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1695,7 +1677,7 @@ public class elixiractivity extends Activity {
  		   		for(zz2 = 16; zz2 <21; zz2++){
  					마법남은용량 -= ObtoInt(개수[zz2].getText());
  					for (zz3 = 16; zz3 < 21; zz3++){
-							용량[zz3].setText("("+(int)(마법남은용량)+")");
+							용량[zz3].setText("("+마법남은용량+")");
 						}
  		    	}
  		    	모자란용량=0;뺄개수=0;남길개수=0;
@@ -1714,7 +1696,7 @@ public class elixiractivity extends Activity {
  		    		for(zz2 = 16; zz2 <21; zz2++){
  		    			마법남은용량 -= ObtoInt(개수[zz2].getText());
  		    			for (zz3 = 16; zz3 < 21; zz3++){
- 							용량[zz3].setText("("+(int)(마법남은용량)+")");
+ 							용량[zz3].setText("("+마법남은용량+")");
  							}
  		    		}
  		    	} // 변경칸 갯수를 뺀 것을 전체에 반영.
@@ -1881,26 +1863,24 @@ public class elixiractivity extends Activity {
     	
     	// 훈련소 레벨별 수용량.
     	if(barrack0 != 10)
-    		훈련소Capa[0] = (int)(barrack0*5+15);
+    		훈련소Capa[0] = barrack0*5+15;
     	else if(barrack0 == 10)
     		훈련소Capa[0] = 75;
     	
     	if(barrack1 != 10)
-    		훈련소Capa[1] = (int)(barrack1*5+15);
+    		훈련소Capa[1] = barrack1*5+15;
     	else if(barrack1 == 10)
     		훈련소Capa[1] = 75;
     	
     	if(barrack2 != 10)
-    		훈련소Capa[2] = (int)(barrack2*5+15);
+    		훈련소Capa[2] = barrack2*5+15;
     	else if(barrack2 == 10)
     		훈련소Capa[2] = 75;
     	
     	if(barrack3 != 10)
-    		훈련소Capa[3] = (int)(barrack3*5+15);
+    		훈련소Capa[3] = barrack3*5+15;
     	else if(barrack3 == 10)
     		훈련소Capa[3] = 75;
-    	
-    	int spellCap = 마법용량;
     	
     	// 최고레벨 is the highest level among the first 훈련소수 barracks only. Inactive barracks cannot unlock
     	// units.
@@ -2017,8 +1997,8 @@ public class elixiractivity extends Activity {
     	개수[0].setEnabled(true);    
     	
     	// 암흑병사
-		훈련소Capa2[0] = (int)(dark0*10+30);
-		훈련소Capa2[1] = (int)(dark1*10+30);
+		훈련소Capa2[0] = dark0*10+30;
+		훈련소Capa2[1] = dark1*10+30;
     	if(훈련소수2==2){
     		최고레벨2 = dark0;
     		if (최고레벨2<=dark1) 최고레벨2= dark1;
@@ -2556,7 +2536,7 @@ public class elixiractivity extends Activity {
      * before the toast appears.
      */
     private void savePreferences(){
-		SharedPreferences pref = getSharedPreferences("pref", 0);
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		for(int i = 0; i<34; i++){
 			editor.putString("Environment_"+i, Environment[i]);
@@ -2565,7 +2545,7 @@ public class elixiractivity extends Activity {
 	}
 	
 	private void getPreferences(){
-		SharedPreferences pref = getSharedPreferences("pref", 0);	
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);	
 		// The first key's presence stands for a complete save. save() always writes all 34 keys
 		// together.
 		if(pref.getString("Environment_0", null) != null){
@@ -2930,7 +2910,7 @@ public class elixiractivity extends Activity {
      * next start.
      */
     public void savelang(){  //lang 선택.
-    	SharedPreferences pref = getSharedPreferences("pref", 0);
+    	SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
     	editor.putString("lang", (String)langspin.getSelectedItem());
     	editor.commit();
@@ -2938,10 +2918,8 @@ public class elixiractivity extends Activity {
     
     // convert a dp into px
 	public float convertDpToPixel(float dp) {
-		Resources resources = Resources.getSystem();
-		DisplayMetrics metrics = resources.getDisplayMetrics();
-		float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-		return px;
+		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+		return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 	} 
 
     /**
@@ -2962,17 +2940,17 @@ public class elixiractivity extends Activity {
     	// Narrow screens get one bar per page, each a page plus 30 dp wide. Wide screens get fixed
     	// 300 dp bars. Both kinds are aligned left, centre and right.
     	if(screenwidth<convertDpToPixel(900)){
-        	one = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5)); 
-        	two = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
-        	thr = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel((float)30)), (int)convertDpToPixel((float)5));
+        	one = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel(30)), (int)convertDpToPixel(5)); 
+        	two = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel(30)), (int)convertDpToPixel(5));
+        	thr = new RelativeLayout.LayoutParams(scrollwidth/3+((int) convertDpToPixel(30)), (int)convertDpToPixel(5));
     	    one.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     	    two.addRule(RelativeLayout.CENTER_HORIZONTAL);
     	    thr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     	}
     	else{
-    		one = new RelativeLayout.LayoutParams((int) convertDpToPixel((float)300), (int)convertDpToPixel((float)5)); 
-        	two = new RelativeLayout.LayoutParams((int) convertDpToPixel((float)300), (int)convertDpToPixel((float)5));
-        	thr = new RelativeLayout.LayoutParams((int) convertDpToPixel((float)300), (int)convertDpToPixel((float)5));
+    		one = new RelativeLayout.LayoutParams((int) convertDpToPixel(300), (int)convertDpToPixel(5)); 
+        	two = new RelativeLayout.LayoutParams((int) convertDpToPixel(300), (int)convertDpToPixel(5));
+        	thr = new RelativeLayout.LayoutParams((int) convertDpToPixel(300), (int)convertDpToPixel(5));
     	    one.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     	    two.addRule(RelativeLayout.CENTER_HORIZONTAL);
     	    thr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -2993,14 +2971,14 @@ public class elixiractivity extends Activity {
             }, 30L);
             // Left margin that centres a 300 dp title in page k, shifted 10 dp left. For example,
             // at width 1080 px and 480 dpi: (1080 − 900) / 2 − 30 = 60, then 1140, then 2220.
-            screen[0] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 - (int)convertDpToPixel((float)10);
-            screen[1] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 + (int)scrollwidth/3 - (int)convertDpToPixel((float)10);
-            screen[2] = (int)(((int)scrollwidth/3) - convertDpToPixel((float)300))/2 + (int)scrollwidth/3 + (int)scrollwidth/3 - (int)convertDpToPixel((float)10);
+            screen[0] = (int)((scrollwidth/3) - convertDpToPixel(300))/2 - (int)convertDpToPixel(10);
+            screen[1] = (int)((scrollwidth/3) - convertDpToPixel(300))/2 + scrollwidth/3 - (int)convertDpToPixel(10);
+            screen[2] = (int)((scrollwidth/3) - convertDpToPixel(300))/2 + scrollwidth/3 + scrollwidth/3 - (int)convertDpToPixel(10);
 
             // Places screenset near the right end of page 3, past the third centred 300 dp block
             // and 30 dp back from its right edge.
-            zero.setMargins((int)(((((int)scrollwidth/3) - convertDpToPixel((float)300))/2)*2 + scrollwidth*2/3 + convertDpToPixel((float)300)-(int)convertDpToPixel((float)30)), 0, 0, 0);
-    	if(screenwidth<convertDpToPixel((float) 900))
+            zero.setMargins((int)((((scrollwidth/3) - convertDpToPixel(300))/2)*2 + scrollwidth*2/3 + convertDpToPixel(300)-(int)convertDpToPixel(30)), 0, 0, 0);
+    	if(screenwidth<convertDpToPixel(900))
         	screenset.setLayoutParams(zero);
     	else{
     		화살표1.setVisibility(View.INVISIBLE);  
@@ -3014,7 +2992,7 @@ public class elixiractivity extends Activity {
     	thr = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT); 
     	thr.setMargins(screen[2], 2, 0, 0);
     	// Titles are moved only on narrow screens. On wide screens the XML positions stay.
-    	if(screenwidth<convertDpToPixel((float) 900)){
+    	if(screenwidth<convertDpToPixel(900)){
     		lang[62].setLayoutParams(one);
     		lang[54].setLayoutParams(two);
     		lang[55].setLayoutParams(thr);
